@@ -1,0 +1,121 @@
+package brateto.dcleaningchecklist;
+
+import APIinteraction.Item;
+import APIinteraction.NamesParserDeals;
+
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.util.List;
+
+public class dealscorrect extends Fragment implements AdapterView.OnItemClickListener
+{
+
+    ListView listView;
+    List<Item> arrayOfList;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+
+        View view = inflater.inflate(R.layout.main, null);
+        listView = (ListView) view.findViewById(R.id.listview);
+        listView.setOnItemClickListener(this);
+        MyTask task = new MyTask();
+        task.execute();
+
+
+
+        return view;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+
+        // The item's description holds the link opened in the browser.
+        Item item = arrayOfList.get(position);
+        String urlstring=item.getDesc();
+
+        Uri uriUrl = Uri.parse(urlstring);
+        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
+        startActivity(launchBrowser);
+    }
+
+    public void setAdapterToListview()
+    {
+        // Any error while building the adapter is swallowed, and the list stays empty.
+        try
+        {
+            shoprowadapter objAdapter = new shoprowadapter(
+                    getActivity(), R.layout.shoprow, arrayOfList);
+            listView.setAdapter(objAdapter);
+        } catch (Exception e)
+        {
+        }
+    }
+
+    public void showToast(String msg)
+    {
+    }
+
+    class MyTask extends AsyncTask<String, Void, Void>
+    {
+        ProgressDialog pDialog;
+
+        @Override
+        protected void onPreExecute()
+        {
+            super.onPreExecute();
+            pDialog = new ProgressDialog(getActivity());
+            pDialog.setMessage("cleaning stuff loading...");
+            pDialog.setCanceledOnTouchOutside(false);
+            pDialog.show();
+
+        }
+
+        @Override
+        protected Void doInBackground(String... params)
+        {
+
+
+            // Runs off the UI thread and replaces the list, which is read later in onPostExecute
+            // and on item clicks.
+            arrayOfList = new NamesParserDeals().hotukdealsapiprocess();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result)
+        {
+            super.onPostExecute(result);
+            // This size check runs before the null check below, so a null list throws here.
+            if(arrayOfList.size()==0){
+                getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
+            }
+
+            if (pDialog != null && pDialog.isShowing())
+                pDialog.dismiss();
+
+            // Only reached when the list is non-empty or empty, since null has already thrown
+            // above.
+            if (arrayOfList == null || arrayOfList.size() == 0)
+            {
+                showToast("Sorry, no deals found");
+            } else
+            {
+                setAdapterToListview();
+            }
+
+        }
+    }
+}
