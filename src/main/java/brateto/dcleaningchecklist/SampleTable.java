@@ -19,12 +19,12 @@ public class SampleTable {
      * Nullable text column. The seed rows use it as a group key such as 'BABYFEED' or
      * 'HOSPITALBAG'.
      */
-    public static final String COLUMN_DESCRIPTION = "description";
+    public static final String COLUMN_DESCRIPTION = "grouping";
     /**
      * Seed rows fill this column with the text "n" followed by a number, for example 'n0' for id
      * 0. The column is declared text, so any string is accepted.
      */
-    public static final String COLUMN_CHECKED = "checked";
+    public static final String COLUMN_CHECKED = "checkbox";
     // Database creation SQL statement
     private static final String DATABASE_CREATE = "create table "
             + TABLE_HABIT + "("
@@ -45,8 +45,8 @@ public class SampleTable {
         database.execSQL(DATABASE_CREATE);
 
         // Each insert gives VALUES without a column list, so the five values must stay in the
-        // order the columns are declared in DATABASE_CREATE (_id, name, amount, description,
-        // checked). Adding a column to the table means adding a value to every insert below, or
+        // order the columns are declared in DATABASE_CREATE (_id, name, amount, grouping,
+        // checkbox). Adding a column to the table means adding a value to every insert below, or
         // SQLite rejects the statement.
         String SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(0,'Must Have for babies',100,'BABYFEED','n0')";
         database.execSQL(SQLIteSampleDatabase);
@@ -406,7 +406,7 @@ SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1086,'baby going home
         database.execSQL(SQLIteSampleDatabase);
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1088,'baby snowsuit',20,'HOSPITALBAG','n1088')";
         database.execSQL(SQLIteSampleDatabase);
-// The largest explicit id is 5014. Because the column is autoincrement, ids SQLite assigns to
+// The largest explicit id is 5068. Because the column is autoincrement, ids SQLite assigns to
 // later inserts start above the largest id used so far, so they never clash with these seed rows.
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5002,'A Book to Be Read in Utero',5,'BABYBOOKS','n5002')";
         database.execSQL(SQLIteSampleDatabase);
@@ -421,6 +421,114 @@ SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5010,'what to expect 
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5012,'Expectant Dads Handbook',8,'BABYBOOKS','n5012')";
         database.execSQL(SQLIteSampleDatabase);
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5014,'What to eat when you are pregnant book',7,'BABYBOOKS','n5014')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5015,'Clean all surfaces',0,'BATHROOMS','n5015')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5016,'Wipe/Clean/sanitize basin',0,'BATHROOMS','n5016')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5017,'Wipe the toilet seat and rim',0,'BATHROOMS','n5017')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5018,'Clean the toilet bowl',0,'BATHROOMS','n5018')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5019,'clean bath tub',0,'BATHROOMS','n5019')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5020,'Clean mirrors and glass -Wipe glass doors to remove water droplets that can cause spotting.',0,'BATHROOMS','n5020')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5021,'Sweep/mop hard floors',0,'BATHROOMS','n5021')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5022,'Put away stray items',0,'BATHROOMS','n5022')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5023,'Empty wastebaskets',0,'BATHROOMS','n5023')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5024,'Organize furniture',0,'KITCHEN/DINING','n5024')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5025,'Clean counter tops',0,'KITCHEN/DINING','n5025')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5026,'remove all stains',0,'KITCHEN/DINING','n5026')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5027,'Clean microwave/stove (exterior and interior)',0,'KITCHEN/DINING','n5027')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5028,'Wipe/Clean and sanitize sinks',0,'KITCHEN/DINING','n5028')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5029,'Clean the dirty dishes or move dirty dishes into the dishwasher and wipe the sink with a sponge.',0,'KITCHEN/DINING','n5029')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5030,'Fold or hang dish towels',0,'KITCHEN/DINING','n5030')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5031,'Change/Fix table cloth',0,'KITCHEN/DINING','n5031')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5032,'Vacuum carpets/area rugs',0,'KITCHEN/DINING','n5032')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5033,'Sweep/mop hard floors',0,'KITCHEN/DINING','n5033')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5034,'Put away stray items',0,'KITCHEN/DINING','n5034')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5035,'Empty wastebaskets',0,'KITCHEN/DINING','n5035')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5036,'Organize furniture',0,'BEDROOMS','n5036')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5037,'Change/Fix table cloth',0,'BEDROOMS','n5037')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5038,'Change bed sheets',0,'BEDROOMS','n5038')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5039,'Fix the bed',0,'BEDROOMS','n5039')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5040,'Fold or hang clothes and put away jewellery',0,'BEDROOMS','n5040')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5041,'Clean/Flip mattress',0,'BEDROOMS','n5041')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5042,'Vacuum carpets/area rugs',0,'BEDROOMS','n5042')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5043,'Sweep/mop hard floors',0,'BEDROOMS','n5043')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5044,'Put away stray items',0,'BEDROOMS','n5044')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5045,'Empty wastebaskets',0,'BEDROOMS','n5045')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5046,'Organize furniture',0,'LIVING ROOM','n5046')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5047,'Tidy/Fix couch/sofa',0,'LIVING ROOM','n5047')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5048,'Wipe/Clean table and Change/Fix table cloth',0,'LIVING ROOM','n5048')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5049,'Clean mirrors and glass',0,'LIVING ROOM','n5049')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5050,'Clear major clutter (video games toys books magazines etc.)',0,'LIVING ROOM','n5050')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5051,'Vacuum carpets/area rugs',0,'LIVING ROOM','n5051')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5052,'Sweep/mop hard floors',0,'LIVING ROOM','n5052')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5053,'Put away stray items',0,'LIVING ROOM','n5053')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5054,'Empty wastebaskets',0,'LIVING ROOM','n5054')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5055,'Clean furniture top (table chair desk etc).',0,'OFFICE ROOM','n5055')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5056,'Dust furniture bottom (table chair desk etc.)',0,'OFFICE ROOM','n5056')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5057,'Organize furniture',0,'OFFICE ROOM','n5057')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5058,'Dust office surfaces/equipment',0,'OFFICE ROOM','n5058')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5059,'File or toss loose mail/paperwork',0,'OFFICE ROOM','n5059')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5060,'Vacuum carpets/area rugs',0,'OFFICE ROOM','n5060')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5061,'Sweep/mop hard floors',0,'OFFICE ROOM','n5061')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5062,'Put away stray items',0,'OFFICE ROOM','n5062')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5063,'Empty wastebaskets',0,'OFFICE ROOM','n5063')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5064,'Vacuum carpets/area rugs',0,'LAUNDRY & UTILITY','n5064')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5065,'Sweep/mop hard floors',0,'LAUNDRY & UTILITY','n5065')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5066,'Empty wastebaskets',0,'LAUNDRY & UTILITY','n5066')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5067,'Vacuum carpets/area rugs',0,'STAIRS/ENTRY/HALLWAY','n5067')";
+        database.execSQL(SQLIteSampleDatabase);
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(5068,'Sweep/mop hard floors',0,'STAIRS/ENTRY/HALLWAY','n5068')";
         database.execSQL(SQLIteSampleDatabase);
     }
 
