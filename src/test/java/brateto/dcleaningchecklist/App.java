@@ -3,6 +3,7 @@ package brateto.dcleaningchecklist;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.android.internal.view.menu.MenuBuilder;
 
 import org.robolectric.Robolectric;
 
@@ -43,6 +46,44 @@ final class App {
         }
         idle();
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens the options menu, as the window builds it, and taps the item of that title. */
+    static void menu(MainActivity activity, String title) {
+        MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performItemAction(menu.getItem(i), 0);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** The stored rows of a grouping in _id order, each as "name=checkbox". */
+    static List<String> rows(MainActivity activity, String grouping) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = activity.getContentResolver().query(CardCursorContract.CardCursor.CONTENT_URI,
+                CardCursorContract.CardCursor.ALL_PROJECTION, "grouping=?", new String[] { grouping }, "_id")) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(1) + "=" + cursor.getString(4));
+            }
+        }
+        return rows;
+    }
+
+    /** OTHERS has no seeded items: gives it two, as the add dialog would. */
+    static void fillOthers(MainActivity activity) {
+        for (String name : new String[] { "Water the plants", "Dust the shelves" }) {
+            ContentValues values = new ContentValues();
+            values.put("name", name);
+            values.put("amount", 0);
+            values.put("grouping", "OTHERS");
+            values.put("checkbox", "n" + (CardCursorProvider1.selectmax("dummy") + 1));
+            activity.getContentResolver().insert(CardCursorContract.BASE_CONTENT_URI, values);
+        }
     }
 
     /** Taps the room's tab and returns its card list once loaded. */
