@@ -255,7 +255,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 			    	   Intent intent = new Intent(getActivity(),ShopTabActivity.class);
 				    	  // Looks up a search term for the item name and falls back to the name
 				    	  // plus " cleaning product" when there is none.
-				    	  String val=MainActivity.ebayproductsbedrooms.get(card.getTitle());
+				    	  String val=MainActivity.ebayproductslaundryutility.get(card.getTitle());
 				    	  if (val==null){
 				    		  MainActivity.textfromlist=card.getTitle()+" cleaning product";
 				    	  }
@@ -414,7 +414,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 			    		   Intent intent = new Intent(getActivity(),ShopTabActivity.class);
 				    	  // Unlike the card click, the fallback here is the bare item text with no
 				    	  // suffix.
-				    	  String val=MainActivity.ebayproductsbedrooms.get(checkboxtext);
+				    	  String val=MainActivity.ebayproductslaundryutility.get(checkboxtext);
 				    	  if (val==null){
 				    		  MainActivity.textfromlist=checkboxtext;
 				    	  }
