@@ -1,7 +1,7 @@
 package brateto.dcleaningchecklist;
 
 import APIinteraction.Item;
-import APIinteraction.NamesParserVouchers;
+import APIinteraction.NamesParserFreebies;
 
 import android.app.Fragment;
 import android.app.ProgressDialog;
@@ -71,7 +71,7 @@ public class freebiescorrect extends Fragment implements AdapterView.OnItemClick
         @Override
         protected Void doInBackground(String... params) {
             // Runs off the UI thread; arrayOfList is read later by onPostExecute and onItemClick.
-            arrayOfList = new NamesParserVouchers().hotukdealsapiprocess();
+            arrayOfList = new NamesParserFreebies().hotukdealsapiprocess();
             return null;
         }
 

@@ -1,7 +1,7 @@
 package brateto.dcleaningchecklist;
 
 import APIinteraction.Item;
-import APIinteraction.NamesParserFreebies;
+import APIinteraction.NamesParserVouchers;
 
 import android.app.Fragment;
 import android.app.ProgressDialog;
@@ -72,7 +72,7 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
 		 	protected Void doInBackground(String... params) {
 				// Runs off the main thread; the list is assigned to the fragment field and read
 				// later in onPostExecute.
-				arrayOfList = new NamesParserFreebies().hotukdealsapiprocess();
+				arrayOfList = new NamesParserVouchers().hotukdealsapiprocess();
 
 			
 				return null;

@@ -121,6 +121,50 @@ public class ShopTest {
         assertEquals("http://www.bing.com/search?q=Clean counter tops+reviews", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Opens the shop screen from a card, waits for its list, then taps the tab of that position. */
+    private ShopTabActivity tab(int position) {
+        ShopTabActivity shop = (ShopTabActivity) open(App.room(activity, 0), 0, R.id.shopcorrect);
+        listed(shop);
+        shop.getActionBar().setSelectedNavigationItem(position);
+        App.idle();
+        return shop;
+    }
+
+    /** The tab lists its forum's entries by title and opens a tapped entry's link. */
+    private void listsForum(int position, String link, String... titles) {
+        ShopTabActivity shop = tab(position);
+        List<String> rows = listed(shop);
+        assertEquals(List.of(titles), rows);
+        ListView list = shop.findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(standIn.url("/hotukdeals" + link), shadowOf(shop).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void dealsTabListsTheDealsForum() {
+        listsForum(3, "/deals/steam-mop", "Steam Mop half price ", "Microfibre cloths 3 for 2 ",
+                "Laundry capsules 60 pack ");
+    }
+
+    @Test
+    public void vouchersTabListsTheVouchersForum() {
+        listsForum(4, "/vouchers/ten-off", "10% off cleaning supplies ", "Free delivery on mops ");
+    }
+
+    @Test
+    public void freebiesTabListsTheFreebiesForum() {
+        listsForum(5, "/freebies/spray", "Free sample of surface spray ", "Free cleaning rota printable ");
+    }
+
+    @Test
+    public void aForumTabShowsTheEmptyViewWhenTheApiDoesNotAnswer() {
+        ShopTabActivity shop = tab(0);
+        standIn.stop();
+        shop.getActionBar().setSelectedNavigationItem(3);
+        App.idle();
+        assertEquals(List.of(), listed(shop));
+    }
+
     @Test
     @Config(qualifiers = "ja-rJP")
     public void withNoEbaySiteTheShopAndInfoButtonsHideAndCardTapsDoNothing() {
