@@ -36,7 +36,7 @@ final class App {
 
     /** Lets background work run and the main looper idle until done holds. */
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(20);

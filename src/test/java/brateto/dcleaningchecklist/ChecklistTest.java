@@ -1,13 +1,11 @@
 package brateto.dcleaningchecklist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -100,12 +98,12 @@ public class ChecklistTest {
     @Test
     public void resetUnticksOnlyTheShownListAndRefreshesIt() {
         App.fillOthers(activity);
-        List<ListView> lists = new ArrayList<>();
+        List<List<String>> unticked = new ArrayList<>();
         for (int tab = 0; tab < 8; tab++) {
             ListView list = App.room(activity, tab);
+            unticked.add(App.rows(activity, App.ROOMS[tab]));
             tap(list, 0, R.id.checkBox6);
             tap(list, 1, R.id.checkBox6);
-            lists.add(list);
         }
         for (int tab = 0; tab < 8; tab++) {
             String room = App.ROOMS[tab];
@@ -113,9 +111,7 @@ public class ChecklistTest {
             reset(DialogInterface.BUTTON_NEGATIVE);
             assertTrue(room, App.rows(activity, room).get(1).contains("=y"));
             App.reloading(list, () -> reset(DialogInterface.BUTTON_POSITIVE));
-            for (String row : App.rows(activity, room)) {
-                assertTrue(room + " " + row, row.contains("=n"));
-            }
+            assertEquals(room, unticked.get(tab), App.rows(activity, room));
             for (String card : App.cards(list)) {
                 assertTrue(room + " " + card, card.startsWith("[ ] "));
             }
