@@ -88,8 +88,7 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener 
 				values.put("checkbox",columncheckedvalue);
 				values.put("name","registrationcomplete");
 				values.put("grouping","REGISTERED");
-				// The ContentValues built above are never inserted anywhere before the dialog
-				// closes.
+				getActivity().getContentResolver().insert(CardCursorContract.BASE_CONTENT_URI, values);
 				EmailActivity.this.getDialog().dismiss();
 
 			}

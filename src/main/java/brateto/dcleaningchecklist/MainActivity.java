@@ -324,10 +324,13 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		 ebaycountrymap.put("PL", "EBAY-PL");
 		 ebaycountrymap.put("SG", "EBAY-SG");
 		EbayDriver.GLOBAL_ID= ebaycountrymap.get(localecountry);
-			// Throws IllegalArgumentException if the default locale has no country, for example a
-			// language-only locale.
-			Currency cc = Currency.getInstance(Locale.getDefault());
-			String c=cc.getSymbol();
+			// A locale with no country, or a country with no currency, gives no symbol.
+			Currency cc = null;
+			try {
+				cc = Currency.getInstance(Locale.getDefault());
+			} catch (IllegalArgumentException e) {
+			}
+			String c= cc == null ? "" : cc.getSymbol();
 			EbayDriver.currency=c;
 		
 		HashMap<String,String> bingcountrymap= new HashMap<String, String>();

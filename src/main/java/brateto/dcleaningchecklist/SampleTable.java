@@ -396,7 +396,7 @@ SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1078,'baby hat',10,'H
         database.execSQL(SQLIteSampleDatabase);
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1080,'nappies',5,'HOSPITALBAG','n1080')";
         database.execSQL(SQLIteSampleDatabase);
-SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1081,'nappy rash cream',6,'BABYCLEAN','n1081')";
+SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1081,'nappy rash cream',6,'HOSPITALBAG','n1081')";
         database.execSQL(SQLIteSampleDatabase);
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(1082,'baby muslin cloth',4,'HOSPITALBAG','n1082')";
         database.execSQL(SQLIteSampleDatabase);

@@ -314,7 +314,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                         // Build and send an Event.
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("reminder")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("reminder")
                                 .build());
               /* End of Goolge Analytics code */
@@ -351,8 +351,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 public void onClick(View v) {
                     // The checkbox column packs the tick state into its first character ('y' or
                     // 'n') and keeps the rest untouched. For example, "y1" becomes "n1" when
-                    // unticked. The row is matched by its old full checkbox value, so every row
-                    // holding that same string is updated together.
+                    // unticked. Only the card's own row is updated, matched by its _id.
                     if( mCheckBox.isChecked() ) {
 
                         String yes = "y";
@@ -362,13 +361,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                         checkboxdatafield.toString();
                         ContentValues values = new ContentValues();
                         values.put("checkbox" , updatetext);
-                        String where = "checkbox=?";
-                        String[] selectionargs = {checkboxdatafield.toString()};
+                        String where = "_id=?";
+                        String[] selectionargs = {getId()};
                         getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                     }
                     else {
                         // This mirrors the ticked branch: only the leading flag changes, for
-                        // example "y1" becomes "n1", and the match is by the old full value.
+                        // example "y1" becomes "n1", and the match is by the row's _id.
                         String no = "n";
                         String updatetext = checkboxdatafield.subSequence(1 , checkboxdatafield.length()).toString();
                         updatetext = no + updatetext;
@@ -376,8 +375,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
                         ContentValues values = new ContentValues();
                         values.put("checkbox", updatetext);
-                        String where = "checkbox=?";
-                        String[] selectionargs = {checkboxdatafield.toString()};
+                        String where = "_id=?";
+                        String[] selectionargs = {getId()};
                         getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
 
                     }
@@ -429,6 +428,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     baseUri = Uri.parse("content://calendar/events");
                 }
                Uri uri = getActivity().getContentResolver().insert(baseUri, event);
+                // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+                if (uri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The new event id is the last path segment of the returned URI, and the reminder
                 // row needs it.
                 long eventID = Long.parseLong(uri.getLastPathSegment());
@@ -549,8 +553,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             else {
                 card.checkboxticked=false;
             }
-            // The raw value is kept so the checkbox listener can rebuild it and match the stored
-            // row on update.
+            // The raw value is kept so the checkbox listener can rebuild it on update.
             card.checkboxdatafield=checkboxval;
             if (cursor.getString(1).
                     equals("rere")) {
@@ -559,7 +562,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
              card.secondaryTitle="click here for your baby shopping needs";
               card.mainHeader="";
 
-                card.setId("2");
+                card.setId(cursor.getInt(0)+"");
                 card.setBackgroundResourceId(R.drawable.houseclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -651,8 +654,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         protected void removeCard(BaseCard card) {
 
             ContentResolver cr = getActivity().getContentResolver();
-            // Rows are deleted by _id, using the card id taken from column 0. A card whose id was
-            // set to "2" deletes the row with that _id.
+            // Rows are deleted by _id, using the card id taken from column 0.
             long deleted=cr.delete(
                     CardCursorContract.CardCursor.CONTENT_URI,
                     "_id = ? ",

@@ -333,10 +333,9 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
 
                             ContentValues values = new ContentValues();
                             values.put("checkbox",updatetext);
-                            // Rows are matched by their whole old checkbox value, not by _id, so
-                            // every row sharing that exact value is updated together.
-                            String where="checkbox=?";
-                            String[] selectionargs = { checkboxdatafield.toString()};
+                            // Only the card's own row is updated, matched by its _id.
+                            String where="_id=?";
+                            String[] selectionargs = { getId()};
                             int c=getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
 
                         } else {
@@ -348,8 +347,8 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
 
                             ContentValues values = new ContentValues();
                             values.put("checkbox",updatetext);
-                            String where="checkbox=?";
-                            String[] selectionargs = { checkboxdatafield.toString()};
+                            String where="_id=?";
+                            String[] selectionargs = { getId()};
                             int c=getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
                         }
                     }
@@ -469,7 +468,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                 card.mainTitle= "Mom know what is best for the baby";
                 card.secondaryTitle= "click here for your baby shopping needs";
                 card.mainHeader="";
-                card.setId("2");
+                card.setId(cursor.getInt(0)  + "");
                 card.setBackgroundResourceId(R.drawable.houseclean);
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -593,8 +592,12 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                 }
 
                 Uri uri =getActivity().getContentResolver().insert(baseUri, event);
-                // The new event's id is the last path segment of the returned URI; a null URI
-                // throws here.
+                // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+                if (uri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // The new event's id is the last path segment of the returned URI.
                 long eventID = Long.parseLong(uri.getLastPathSegment());
 
                 ContentResolver cr = getActivity().getContentResolver();

@@ -252,14 +252,13 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
 
             card.checkboxdatafield = checkboxval;
 
-            // The name "rere" gets fixed titles and the fixed id "2" instead of the row's _id, so
-            // removeCard on such a card deletes whichever row has _id 2.
+            // The name "rere" gets fixed titles; its card id is still the row's _id.
             if (cursor.getString(1).equals("rere")) {
 
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId("2");
+                card.setId(cursor.getInt(0) + "");
                 card.setBackgroundResourceId(R.drawable.houseclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -508,8 +507,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                             String yes = "y";
                             // The first character of the checkbox column is the ticked flag ('y'
                             // ticks the box) and the rest is kept, so "y1" becomes "n1" when
-                            // unticked. The row is matched by its old checkbox value, not by _id,
-                            // so every row sharing that exact value is updated together.
+                            // unticked. Only the card's own row is updated, matched by its _id.
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             updatetext = yes + updatetext;
                             String val = checkboxdatafield.toString();
@@ -517,15 +515,15 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
 
 
                             values.put("checkbox", updatetext);
-                            String where = "checkbox" + "=?";
-                            String[] selectionargs = {checkboxdatafield.toString()};
+                            String where = "_id" + "=?";
+                            String[] selectionargs = {getId()};
                             int e = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
 
                         } else {
                             String no = "n";
                             // Same rewrite as the ticked branch, with 'n' in place of 'y';
-                            // checkboxdatafield is not refreshed here, so later clicks still match
-                            // on the value loaded from the cursor until the list reloads.
+                            // checkboxdatafield is not refreshed here, so later clicks still start
+                            // from the value loaded from the cursor until the list reloads.
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             updatetext = no + updatetext;
                             String val = checkboxdatafield.toString();
@@ -533,8 +531,8 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
 
 
                             values.put("checkbox", updatetext);
-                            String where = "checkbox" + "=?";
-                            String[] selectionargs = {checkboxdatafield.toString()};
+                            String where = "_id" + "=?";
+                            String[] selectionargs = {getId()};
                             int e = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                         }
 
@@ -594,8 +592,12 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                 }
 
                 Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-                // If the insert is refused, uri is null and this line throws; only the reminder
-                // insert below is guarded.
+                // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+                if (uri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // The new event id is the last path segment of the returned URI.
                 long eventID = Long.parseLong(uri.getLastPathSegment());
 
                 ContentResolver cr = getActivity().getContentResolver();

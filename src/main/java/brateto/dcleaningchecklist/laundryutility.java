@@ -227,9 +227,8 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 				((MyCursorCard)card).mainTitle="Mom know what is best for the baby";
 			((MyCursorCard)card).secondaryTitle="click here for your baby shopping needs";
 			((MyCursorCard)card).mainHeader="";
-			// This card gets the fixed id "2" rather than the row's _id, so removeCard on it
-			// deletes by "2".
-			card.setId("2");
+			// This card's id is the row's _id too, so removeCard on it deletes its own row.
+			card.setId(cursor.getInt(0)+"");
 				card.setBackgroundResourceId(R.drawable.houseclean);
 
 			card.setOnClickListener(new Card.OnCardClickListener() {
@@ -486,12 +485,11 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext );
 
-// Rows to update, matched on the stored checkbox value
-							String selection = "checkbox=?";
+// The row to update, matched on its _id
+							String selection = "_id=?";
 
-							// The update matches on the old checkbox value, not on _id, so every
-							// row in the table with that same stored value changes together.
-							String[] selectionArgs = { checkboxdatafield.toString() };
+							// Only the card's own row changes, whatever other rows store.
+							String[] selectionArgs = { getId() };
 
 							int count = getActivity().getContentResolver().update(
 									CardCursorContract.CardCursor.CONTENT_URI,
@@ -508,10 +506,10 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext );
 
-// Rows to update, matched on the stored checkbox value
-							String selection = "checkbox=?";
+// The row to update, matched on its _id
+							String selection = "_id=?";
 
-							String[] selectionArgs = { checkboxdatafield.toString() };
+							String[] selectionArgs = { getId() };
 
 							int count = getActivity().getContentResolver().update(
 									CardCursorContract.CardCursor.CONTENT_URI,
@@ -571,6 +569,11 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 		         Uri uri=getActivity().getContentResolver().insert(baseUri,
 		                             event);
 		         
+		         // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+		         if (uri == null) {
+		             Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+		             return;
+		         }
 		         // The new event's id is the last path segment of the returned uri, and the
 		         // reminder below is tied to it.
 		         long eventID = Long.parseLong(uri.getLastPathSegment());

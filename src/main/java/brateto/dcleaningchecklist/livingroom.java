@@ -289,9 +289,8 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                // This card gets the fixed id "2" instead of its row id, so removeCard on it
-                // deletes the row with _id 2.
-                card.setId("2");
+                // This card's id is its row id too, so removeCard on it deletes its own row.
+                card.setId(""+cursor.getInt(0));
                 card.setBackgroundResourceId(R.drawable.houseclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -533,10 +532,9 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                         String oldchecked = checkboxdatafield.toString();
                         ContentValues values = new ContentValues();
                         values.put("checkbox", updatetext);
-                        // Rows are matched on the old checkbox text, not on _id. Every row holding
-                        // that same value is updated together.
-                        String where = "checkbox=?";
-                        String selectionargs[] = new String[]{checkboxdatafield.toString()};
+                        // Only the card's own row is updated, matched by its _id.
+                        String where = "_id=?";
+                        String selectionargs[] = new String[]{getId()};
 
                         // checkboxdatafield is not changed here. The new value reaches the card
                         // only when the loader reloads and the card is rebuilt from the cursor.
@@ -550,8 +548,8 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                         String oldchecked = checkboxdatafield.toString();
                         ContentValues values = new ContentValues();
                         values.put("checkbox", updatetext);
-                        String where = "checkbox=?";
-                        String selectionargs[] = new String[]{checkboxdatafield.toString()};
+                        String where = "_id=?";
+                        String selectionargs[] = new String[]{getId()};
 
                         getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
                 }
@@ -608,8 +606,13 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
 
                 Uri eventuri = getActivity().getContentResolver().insert(baseUri, event);
 
+                // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+                if (eventuri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // The provider returns the new event URI, and its last path segment is the event
-                // id. A null URI from a failed insert would throw here.
+                // id.
                 long eventID = Long.parseLong(eventuri.getLastPathSegment());
 
 

@@ -230,13 +230,12 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
             // update selection.
             card.checkboxdatafield = checkboxval;
 
-            // The row named "rere" keeps the fixed id "2", so removing it deletes by that id
-            // rather than by the row's own _id.
+            // The row named "rere" gets fixed titles; removing it still deletes by its own _id.
             if (cursor.getString(1).equals("rere")) {
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId("2");
+                card.setId("" + cursor.getInt(0));
                 card.setBackgroundResourceId(R.drawable.houseclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -478,11 +477,9 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                             checkboxdatafield.toString();
                             ContentValues changes = new ContentValues();
                             changes.put("checkbox", sb.toString());
-                            // Rows are matched by their old checkbox value, not by _id, so every
-                            // row holding the same value in any grouping is flipped together; new
-                            // items from saveData all start as "y1".
-                            String selection = "checkbox=?";
-                            String[] selargs = {checkboxdatafield.toString()};
+                            // Only the card's own row is updated, matched by its _id.
+                            String selection = "_id=?";
+                            String[] selargs = {getId()};
                             getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
                                     changes,
@@ -500,8 +497,8 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                             checkboxdatafield.toString();
                             ContentValues changes = new ContentValues();
                             changes.put("checkbox", sb.toString());
-                            String selection = "checkbox=?";
-                            String[] selargs = {checkboxdatafield.toString()};
+                            String selection = "_id=?";
+                            String[] selargs = {getId()};
                             getActivity().getContentResolver().update(
 
                                     CardCursorContract.CardCursor.CONTENT_URI,
@@ -573,8 +570,12 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
 
                 Uri eventUri = getActivity().getContentResolver().insert(calendarUri, eventvalues);
 
-                // The new event's id is the last segment of the returned uri; a null uri from a
-                // refused insert throws here.
+                // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+                if (eventUri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // The new event's id is the last segment of the returned uri.
                 long eventID = Long.parseLong(eventUri.getLastPathSegment());
 
                 ContentResolver cr = getActivity().getContentResolver();

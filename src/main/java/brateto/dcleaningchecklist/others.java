@@ -300,7 +300,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
         		c1.mainTitle = "Mom know what is best for the baby";
         		c1.secondaryTitle = "click here for your baby shopping needs";
             	c1.mainHeader = "";
-                c1.setId("2");
+                c1.setId(cursor.getInt(0) + "");
                 c1.setBackgroundResourceId(R.drawable.houseclean);
                 c1.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -453,8 +453,12 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
              	baseUri = Uri.parse("content://calendar/events");
              }
              Uri url = getActivity().getContentResolver().insert(baseUri, event);
-             // The new event id is the last path segment of the returned URI; a null result from
-             // insert throws here, before the reminder is added.
+             // A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+             if (url == null) {
+                 Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                 return;
+             }
+             // The new event id is the last path segment of the returned URI.
              long eventID = Long.parseLong(url.getLastPathSegment());
              ContentResolver cr = getActivity().getContentResolver();
              ContentValues values = new ContentValues();
@@ -599,7 +603,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 							    	      AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
 							  t.send(new HitBuilders.EventBuilder()
 							    	      .setCategory("reminder")
-							    	      .setAction(MainActivity.textfromlist)
+							    	      .setAction(checkboxtext)
 							    	      .setLabel("reminder")
 							    	      .build());					  
 		     				  
@@ -639,11 +643,9 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 		     			   		ContentValues values = new ContentValues();
 			      			   	values.put("checkbox", updatetext);
 			      			    
-			      			  // Matches rows by their old checkbox value rather than by _id, so
-			      			  // every row with the same value, in any grouping, is updated
-			      			  // together.
-			      			  String where = "checkbox=?";
-			      			  String[] selectionargs = {MyCursorCard.this.checkboxdatafield.toString()};
+			      			  // Only the card's own row is updated, matched by its _id.
+			      			  String where = "_id=?";
+			      			  String[] selectionargs = {MyCursorCard.this.getId()};
 			      			  ContentResolver resolver = getActivity().getContentResolver();
 			      			  long update = resolver.update(CardCursorContract.CardCursor.CONTENT_URI, values,where,selectionargs);
 		     			   	}
@@ -656,8 +658,8 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 	     			   		String selected = MyCursorCard.this.checkboxdatafield.toString();
 	     			   		ContentValues values = new ContentValues();
 		      			   	values.put("checkbox", updatetext);
-		      			   String where = "checkbox=?";
-		      			  String[] selectionargs = {MyCursorCard.this.checkboxdatafield.toString()};
+		      			   String where = "_id=?";
+		      			  String[] selectionargs = {MyCursorCard.this.getId()};
 				      			
 		      			  ContentResolver resolver = getActivity().getContentResolver();
 		      			  long update = resolver.update(CardCursorContract.CardCursor.CONTENT_URI, values,where,selectionargs);

@@ -279,7 +279,7 @@ public class stairsentryhallway extends Fragment implements
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader =  "";
-				card.setId("2");
+				card.setId(cursor.getInt(0) + "");
 				card.setBackgroundResourceId(R.drawable.houseclean);
 
 				card.setOnClickListener(new Card.OnCardClickListener() {
@@ -499,9 +499,7 @@ public class stairsentryhallway extends Fragment implements
 
 
 				// Rewrites only the first character to 'y' or 'n' and keeps the rest; for example
-				// "y1" becomes "n1". The row is matched by its old full checkbox value, so every
-				// row sharing that value is updated. checkboxdatafield itself is not changed here,
-				// so a second toggle before a reload matches on the stale value.
+				// "y1" becomes "n1". Only the card's own row is updated, matched by its _id.
 				mCheckBox.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						if (mCheckBox.isChecked()) {
@@ -513,9 +511,9 @@ public class stairsentryhallway extends Fragment implements
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
 
-							// Which row to update, based on the old checkbox value
-							String selection = "checkbox=?";
-							String[] selectionArgs = { checkboxdatafield.toString() };
+							// Which row to update, based on its _id
+							String selection = "_id=?";
+							String[] selectionArgs = { getId() };
 
 							getActivity().getContentResolver().update(
 									CardCursorContract.CardCursor.CONTENT_URI,
@@ -535,9 +533,9 @@ public class stairsentryhallway extends Fragment implements
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
 
-							// Which row to update, based on the old checkbox value
-							String selection = "checkbox=?";
-							String[] selectionArgs = { checkboxdatafield.toString() };
+							// Which row to update, based on its _id
+							String selection = "_id=?";
+							String[] selectionArgs = { getId() };
 
 							getActivity().getContentResolver().update(
 									CardCursorContract.CardCursor.CONTENT_URI,
@@ -609,8 +607,12 @@ public class stairsentryhallway extends Fragment implements
 				}
 
 				Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-				// Reads the new event id from the last segment of the returned URI; a null return
-				// from insert throws here.
+				// A calendar that refuses the event (none with id 1, say) returns null: no reminder.
+				if (uri == null) {
+				    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+				    return;
+				}
+				// Reads the new event id from the last segment of the returned URI.
 				long eventID = Long.parseLong(uri.getLastPathSegment());
 
 				ContentResolver cr = getActivity().getContentResolver();

@@ -74,15 +74,20 @@ final class App {
         return rows;
     }
 
+    /** Stores a row as the add dialog does, with the given checkbox value. */
+    static void insert(MainActivity activity, String name, String grouping, String checkbox) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("amount", 0);
+        values.put("grouping", grouping);
+        values.put("checkbox", checkbox);
+        activity.getContentResolver().insert(CardCursorContract.BASE_CONTENT_URI, values);
+    }
+
     /** OTHERS has no seeded items: gives it two, as the add dialog would. */
     static void fillOthers(MainActivity activity) {
         for (String name : new String[] { "Water the plants", "Dust the shelves" }) {
-            ContentValues values = new ContentValues();
-            values.put("name", name);
-            values.put("amount", 0);
-            values.put("grouping", "OTHERS");
-            values.put("checkbox", "n" + (CardCursorProvider1.selectmax("dummy") + 1));
-            activity.getContentResolver().insert(CardCursorContract.BASE_CONTENT_URI, values);
+            insert(activity, name, "OTHERS", "n" + (CardCursorProvider1.selectmax("dummy") + 1));
         }
     }
 

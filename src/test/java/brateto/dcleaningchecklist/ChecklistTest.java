@@ -35,10 +35,14 @@ public class ChecklistTest {
             String room = App.ROOMS[tab];
             ListView list = App.room(activity, tab);
             List<String> before = App.rows(activity, room);
+            // A row elsewhere holding the same stored value, as the seeded rows 1078 and 2016 do.
+            App.reloading(list, () -> App.insert(activity, "Twin", "TWINS", before.get(1).split("=")[1]));
+            List<String> twins = App.rows(activity, "TWINS");
             tap(list, 1, R.id.checkBox6);
             List<String> ticked = new ArrayList<>(before);
             ticked.set(1, before.get(1).replace("=n", "=y"));
             assertEquals(room, ticked, App.rows(activity, room));
+            assertEquals(room, twins, App.rows(activity, "TWINS"));
             assertTrue(room, App.cards(list).get(1).startsWith("[x] "));
             tap(list, 1, R.id.checkBox6);
             assertEquals(room, before, App.rows(activity, room));

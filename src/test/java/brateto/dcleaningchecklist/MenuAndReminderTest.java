@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.DialogFragment;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.CalendarContract;
 import android.widget.ActivityChooserModel;
 import android.widget.EditText;
@@ -25,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +93,26 @@ public class MenuAndReminderTest {
         }
     }
 
+    /** A phone calendar with no calendar 1: it stores nothing and answers each insert with null. */
+    public static final class NoCalendar extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void reminderThatTheCalendarRefusesIsReportedOnEveryTab() {
+        App.fillOthers(activity);
+        Robolectric.buildContentProvider(NoCalendar.class).create("com.android.calendar");
+        for (int tab = 0; tab < 8; tab++) {
+            remind(App.room(activity, tab), DialogInterface.BUTTON_POSITIVE);
+            assertEquals(App.ROOMS[tab], "Reminder could not be added to Phone Calendar", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     @Test
     public void shareCarriesTheDownloadLinkText() {
         MenuBuilder menu = new MenuBuilder(activity);
@@ -131,8 +155,10 @@ public class MenuAndReminderTest {
         DialogFragment dialog = subscribe("me@example.org", R.id.cancel);
         assertFalse(dialog.isAdded());
         assertEquals(List.of(), events());
+        int next = CardCursorProvider1.selectmax("dummy") + 1;
         dialog = subscribe("me@example.org", R.id.okdone);
         assertFalse(dialog.isAdded());
+        assertEquals(List.of("registrationcomplete=n" + next), App.rows(activity, "REGISTERED"));
         assertEquals(List.of("GLOBAL_TRACKER send null {action=me@example.org US, category=register cleaning, "
                 + "label=register, type=event}"), events());
     }

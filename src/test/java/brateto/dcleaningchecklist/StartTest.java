@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 
@@ -44,6 +45,14 @@ public class StartTest {
         }
         assertTrue(ShadowLog.getLogsForTag("Tracker").get(0).msg.contains("screen MainScreen"));
         assertEquals(1, ShadowLog.getLogsForTag("AdView").size());
+    }
+
+    @Test
+    public void startsWhereTheLocaleHasNoCountryOrItsCountryNoCurrency() {
+        for (Locale locale : List.of(Locale.ENGLISH, new Locale("en", "AQ"))) {
+            Locale.setDefault(locale);
+            assertEquals(locale.toString(), 8, App.start().getActionBar().getTabCount());
+        }
     }
 
     @Test
