@@ -34,9 +34,8 @@ public class InfoFragment extends Fragment {
 		// Each assignment overwrites the previous one, so only the Bing search URL is loaded.
 		curURL = "http://en.wikipedia.org/wiki/"+MainActivity.textfromlist;
 		curURL = "https://google.co.uk/#q="+MainActivity.textfromlist+"+guide";
-		// The list text is concatenated without URL encoding, so spaces or symbols reach loadUrl
-		// as typed.
-		curURL = "http://www.bing.com/search?q="+MainActivity.textfromlist+"+information guide";
+		// The list text is URL-encoded, so spaces or symbols such as & and # stay in the query.
+		curURL = "http://www.bing.com/search?q="+Uri.encode(MainActivity.textfromlist)+"+information guide";
 
 
 		View view = inflater.inflate(R.layout.web, container, false);

@@ -34,7 +34,7 @@ public class ReviewFragment extends Fragment {
 	            Bundle savedInstanceState) {	
 		 // The URL is rebuilt on every view creation, so a value set through updateUrl is
 		 // overwritten here.
-		 curURL="http://www.bing.com/search?q="+MainActivity.textfromlist+"+reviews";
+		 curURL="http://www.bing.com/search?q="+Uri.encode(MainActivity.textfromlist)+"+reviews";
 	        
 	        View view = inflater.inflate(R.layout.web, container, false);
 

@@ -53,7 +53,7 @@ public class dealscorrect extends Fragment implements AdapterView.OnItemClickLis
 
     public void setAdapterToListview()
     {
-        // Any error while building the adapter is swallowed, and the list stays empty.
+        // Any error while building the adapter is logged, and the list stays empty.
         try
         {
             shoprowadapter objAdapter = new shoprowadapter(
@@ -61,6 +61,7 @@ public class dealscorrect extends Fragment implements AdapterView.OnItemClickLis
             listView.setAdapter(objAdapter);
         } catch (Exception e)
         {
+            e.printStackTrace();
         }
     }
 
@@ -100,7 +101,9 @@ public class dealscorrect extends Fragment implements AdapterView.OnItemClickLis
             super.onPostExecute(result);
             // This size check runs before the null check below, so a null list throws here.
             if(arrayOfList.size()==0){
-                getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
+                // A fragment left during the load has no activity to show it in.
+                if (getActivity() != null)
+                    getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
             }
 
             if (pDialog != null && pDialog.isShowing())

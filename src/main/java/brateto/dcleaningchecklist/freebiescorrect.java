@@ -45,11 +45,12 @@ public class freebiescorrect extends Fragment implements AdapterView.OnItemClick
     }
 
     public void setAdapterToListview() {
-        // Any error while building the adapter is swallowed, and the list stays empty.
+        // Any error while building the adapter is logged, and the list stays empty.
         try {
             shoprowadapter objAdapter = new shoprowadapter(getActivity(), R.layout.shoprow, arrayOfList);
             listView.setAdapter(objAdapter);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -83,8 +84,9 @@ public class freebiescorrect extends Fragment implements AdapterView.OnItemClick
             if (arrayOfList.size() == 0) {
                 Log.i("arraylistsizeinside", Integer.toString(arrayOfList.size()));
                 // The empty view is looked up in the activity's layout, not in this fragment's
-                // view.
-                getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
+                // view; a fragment left during the load has no activity any more.
+                if (getActivity() != null)
+                    getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
             }
 
             if (pDialog != null && pDialog.isShowing())

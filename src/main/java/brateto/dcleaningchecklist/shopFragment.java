@@ -146,10 +146,12 @@ public class shopFragment extends Fragment implements AdapterView.OnItemClickLis
 			if (pDialog != null && pDialog.isShowing())
 				pDialog.dismiss();
 			
-			// A null or empty result shows the empty01 view instead of setting an adapter.
+			// A null or empty result shows the empty01 view instead of setting an adapter, unless
+			// the fragment was left during the load and has no activity any more.
 			if(arrayOfList==null || arrayOfList.size()==0){
 				
-				getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
+				if (getActivity() != null)
+					getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
 				return;
 			}
 			
@@ -160,6 +162,13 @@ public class shopFragment extends Fragment implements AdapterView.OnItemClickLis
 	}
 
 	public void showToast(String msg) {
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets go of the activity, so that a closed screen is not kept alive.
+		shopFragmentContext = null;
 	}
 
 }

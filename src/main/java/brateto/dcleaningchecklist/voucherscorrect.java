@@ -85,8 +85,10 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
 					// throws at this line.
 					Log.i("arraylistsize", Integer.toString(arrayOfList.size()));
 					if (arrayOfList.size()==0) {
-						// An empty result shows the empty01 view of the activity.
-						getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
+						// An empty result shows the empty01 view of the activity, if the fragment
+						// still has one after the load.
+						if (getActivity() != null)
+							getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
 					}
 					 if (pDialog != null
 							 && pDialog.isShowing()) {
@@ -103,13 +105,13 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
 		}
 		public void setAdapterToListview() 
 		{
-			// Any failure while building the adapter is swallowed, and the list is left without
+			// Any failure while building the adapter is logged, and the list is left without
 			// one.
 			try
 			{
 				shoprowadapter objAdapter= new shoprowadapter(getActivity(), R.layout.shoprow,arrayOfList); 
 				listView.setAdapter(objAdapter);
-			}catch (Exception e) {}
+			}catch (Exception e) {e.printStackTrace();}
 
 		}
 		/**

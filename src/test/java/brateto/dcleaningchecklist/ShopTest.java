@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.ServiceStandIn;
 
@@ -113,12 +116,12 @@ public class ShopTest {
         ShopTabActivity shop = (ShopTabActivity) open(App.room(activity, 1), 1, R.id.infocorrect);
         assertEquals("INFO", shop.getActionBar().getSelectedTab().getText());
         WebView web = shop.findViewById(R.id.webView1);
-        assertEquals("http://www.bing.com/search?q=Clean counter tops+information guide",
+        assertEquals("http://www.bing.com/search?q=Clean%20counter%20tops+information guide",
                 shadowOf(web).getLastLoadedUrl());
         shop.getActionBar().setSelectedNavigationItem(2);
         App.idle();
         web = shop.findViewById(R.id.webView1);
-        assertEquals("http://www.bing.com/search?q=Clean counter tops+reviews", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://www.bing.com/search?q=Clean%20counter%20tops+reviews", shadowOf(web).getLastLoadedUrl());
     }
 
     /** Opens the shop screen from a card, waits for its list, then taps the tab of that position. */
@@ -163,6 +166,22 @@ public class ShopTest {
         shop.getActionBar().setSelectedNavigationItem(3);
         App.idle();
         assertEquals(List.of(), listed(shop));
+    }
+
+    @Test
+    public void listsThatComeBackEmptyAfterTheirScreenIsLeftAreDropped() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        standIn.stop();
+        ShopTabActivity.tabchoice = "shop";
+        ActivityController<ShopTabActivity> shop = Robolectric.buildActivity(ShopTabActivity.class).setup();
+        for (int position = 3; position < 6; position++) {
+            shop.get().getActionBar().setSelectedNavigationItem(position);
+            App.idle();
+        }
+        shop.pause().stop().destroy();
+        assertEquals(4, background.runAll());
+        App.idle();
     }
 
     @Test
