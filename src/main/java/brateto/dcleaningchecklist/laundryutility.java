@@ -488,7 +488,6 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 // The row to update, matched on its _id
 							String selection = "_id=?";
 
-							// Only the card's own row changes, whatever other rows store.
 							String[] selectionArgs = { getId() };
 
 							int count = getActivity().getContentResolver().update(
