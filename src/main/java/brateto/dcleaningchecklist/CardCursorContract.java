@@ -13,6 +13,6 @@ public final class CardCursorContract {
 	public static final class CardCursor {
 		public static final Uri CONTENT_URI = BASE_CONTENT_URI.buildUpon().appendPath("cards").build();
 		public static final String[] ALL_PROJECTION = { SampleTable.COLUMN_ID, SampleTable.COLUMN_NAME,
-				SampleTable.COLUMN_AMOUNT, SampleTable.COLUMN_DESCRIPTION, SampleTable.COLUMN_CHECKED };
+				SampleTable.COLUMN_AMOUNT, SampleTable.COLUMN_GROUPING, SampleTable.COLUMN_CHECKBOX };
 	}
 }

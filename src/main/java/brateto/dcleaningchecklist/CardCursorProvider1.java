@@ -75,8 +75,8 @@ public class CardCursorProvider1 extends ContentProvider {
 	 */
 	public static void resetupdate(String grouping) {
 		SQLiteDatabase db = database.getWritableDatabase();
-		db.execSQL("UPDATE " + SampleTable.TABLE_HABIT + " SET " + SampleTable.COLUMN_CHECKED + " = 'n' || substr("
-				+ SampleTable.COLUMN_CHECKED + ", 2) WHERE " + SampleTable.COLUMN_DESCRIPTION + " = ?",
+		db.execSQL("UPDATE " + SampleTable.TABLE_HABIT + " SET " + SampleTable.COLUMN_CHECKBOX + " = 'n' || substr("
+				+ SampleTable.COLUMN_CHECKBOX + ", 2) WHERE " + SampleTable.COLUMN_GROUPING + " = ?",
 				new Object[] { grouping });
 	}
 }

@@ -19,20 +19,20 @@ public class SampleTable {
      * Nullable text column. The seed rows use it as a group key such as 'BABYFEED' or
      * 'HOSPITALBAG'.
      */
-    public static final String COLUMN_DESCRIPTION = "grouping";
+    public static final String COLUMN_GROUPING = "grouping";
     /**
      * Seed rows fill this column with the text "n" followed by a number, for example 'n0' for id
      * 0. The column is declared text, so any string is accepted.
      */
-    public static final String COLUMN_CHECKED = "checkbox";
+    public static final String COLUMN_CHECKBOX = "checkbox";
     // Database creation SQL statement
     private static final String DATABASE_CREATE = "create table "
             + TABLE_HABIT + "("
             + COLUMN_ID + " integer primary key autoincrement,"
             + COLUMN_NAME + " text not null,"
             + COLUMN_AMOUNT + " decimal(4,2) not null,"
-            + COLUMN_DESCRIPTION + " text,"
-            + COLUMN_CHECKED + " text"
+            + COLUMN_GROUPING + " text,"
+            + COLUMN_CHECKBOX + " text"
             + ");";
 
     /**
@@ -85,7 +85,7 @@ SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(27,'feeding bottle mi
         database.execSQL(SQLIteSampleDatabase);
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(28,'baby bottle sterlising tablet',2,'BABYFEED','n28')";
         database.execSQL(SQLIteSampleDatabase);
-// Ids leave gaps, and each description value starts its own id range: BABYSLEEP from 140,
+// Ids leave gaps, and each grouping value starts its own id range: BABYSLEEP from 140,
 // BABYTRAVEL from 299, CLOTHING from 2000, MOTHER from 500. A new row should take a free id, or
 // the next id after the current largest.
 SQLIteSampleDatabase = "INSERT INTO "+TABLE_HABIT+" VALUES(140,'Must have for Babies',100,'BABYSLEEP','n140')";
