@@ -422,7 +422,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Uri baseUri;
                 // API 8 and later use the com.android.calendar authority; earlier releases used
                 // the plain calendar authority.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");
@@ -439,11 +439,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 {
                     ContentResolver cr = getActivity().getContentResolver();
                     ContentValues values = new ContentValues();
-                    // The reminder fires 15 minutes before the start. METHOD 1 is the alert method
-                    // in CalendarContract.Reminders.
+                    // The reminder fires 15 minutes before the start, as an alert.
                     values.put(CalendarContract.Reminders.MINUTES, 15);
                     values.put(CalendarContract.Reminders.EVENT_ID, eventID);
-                    values.put(CalendarContract.Reminders.METHOD, 1);
+                    values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
                     // A failed reminder insert is only logged; the event itself stays, and the
                     // toast still shows.
                     try {

@@ -93,8 +93,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
         // The blank header spans half the screen height, leaving the top half for the image behind
         // the list.
         TOP_HEIGHT=heightPixels/2;
-        // -1 is MATCH_PARENT, so the header fills the list's width.
-        headerView.setLayoutParams(new AbsListView.LayoutParams(-1, TOP_HEIGHT));
+        headerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, TOP_HEIGHT));
         listView= (CardListView) rootView.findViewById(R.id.carddemo_list_cursor);
 
         // The null check guards only these two calls; setOnScrollListener further down still uses
@@ -585,7 +584,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                 String timeZone = TimeZone.getDefault().getID();
                 event.put("eventTimezone", timeZone);
                 Uri baseUri;
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");

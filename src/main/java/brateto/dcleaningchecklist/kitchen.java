@@ -582,7 +582,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                 Uri baseUri;
                 // Level 8 and above use the com.android.calendar authority; older levels use the
                 // legacy authority.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 
                     baseUri = Uri.parse("content://com.android.calendar/events");
 

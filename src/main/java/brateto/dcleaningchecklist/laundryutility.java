@@ -559,7 +559,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 		         Uri baseUri;
 		         // Chooses the calendar provider authority by SDK level: level 8 and up use
 		         // com.android.calendar.
-		         if (Build.VERSION.SDK_INT >= 8) {
+		         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 		           baseUri = Uri.parse("content://com.android.calendar/events");
 		         } else {
 		           baseUri = Uri.parse("content://calendar/events");

@@ -598,7 +598,7 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                 Uri baseUri;
                 // API level 8 and above uses the com.android.calendar authority; older releases
                 // used the bare "calendar" authority.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");

@@ -558,7 +558,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                 Uri calendarUri = null;
                 // SDK 8 and later use the com.android.calendar authority; earlier ones use the
                 // plain calendar authority.
-                if (Build.VERSION.SDK_INT >= 8 ) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 
                     calendarUri = Uri.parse("content://com.android.calendar/events");
 

@@ -447,7 +447,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
              Uri baseUri;
              // API level 8 moved the calendar provider authority to com.android.calendar; older
              // releases used plain "calendar".
-             if (Build.VERSION.SDK_INT >= 8) {
+             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
              	baseUri = Uri.parse("content://com.android.calendar/events");
              }  else {
              	baseUri = Uri.parse("content://calendar/events");

@@ -599,7 +599,7 @@ public class stairsentryhallway extends Fragment implements
 				Uri baseUri;
 				// SDK 8 and later use the com.android.calendar authority; older versions use the
 				// bare calendar authority.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					baseUri = Uri.parse("content://com.android.calendar/events");
 				} else {
 
