@@ -83,7 +83,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		 // Records one screen view each time the activity is created, rotations included.
-		 com.google.android.gms.analytics.Tracker t = ((AnalyticsHelper) this.getApplication()).getTracker(
+		 Tracker t = ((AnalyticsHelper) this.getApplication()).getTracker(
 	                AnalyticsHelper.TrackerName.APP_TRACKER);
 	        t.setScreenName("MainScreen");
 	        t.send(new HitBuilders.AppViewBuilder().build());

@@ -419,9 +419,9 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                 // expand area.
                 card = new MyCursorCard(super.getContext(),this);
                 setCardFromCursor((MyCursorCard)card, cursor);
-                ((MyCursorCard)card).addCardHeader(header);
+                card.addCardHeader(header);
                 expand = new CustomExpandCard(super.getContext());
-                ((MyCursorCard)card).addCardExpand(expand);
+                card.addCardExpand(expand);
             }
 
 

@@ -214,7 +214,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                 //Add Expand Area
 
 
-                ((MyCursorCard) card).addCardExpand(expand);
+                card.addCardExpand(expand);
 
             }
             return card;

@@ -213,20 +213,20 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 			});
 		}
 		private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
-			((MyCursorCard)card).checkboxticked=false;
+			card.checkboxticked=false;
 			String checkboxval=cursor.getString(4);
 			// The first character of the stored checkbox value is the ticked flag ('y' means
 			// ticked), so the value must not be empty or charAt throws. Anything after that
 			// character is kept as it stands, for example "y1".
 			if(checkboxval.charAt(0)=='y'){//y-true
-				((MyCursorCard) card).checkboxticked=true;
+				card.checkboxticked=true;
 			}
-			((MyCursorCard)card).checkboxdatafield=checkboxval;//y2
+			card.checkboxdatafield=checkboxval;//y2
 			if (cursor.getString(1).equals("rere")){ 
 
-				((MyCursorCard)card).mainTitle="Mom know what is best for the baby";
-			((MyCursorCard)card).secondaryTitle="click here for your baby shopping needs";
-			((MyCursorCard)card).mainHeader="";
+				card.mainTitle="Mom know what is best for the baby";
+			card.secondaryTitle="click here for your baby shopping needs";
+			card.mainHeader="";
 			// This card's id is the row's _id too, so removeCard on it deletes its own row.
 			card.setId(cursor.getInt(0)+"");
 				card.setBackgroundResourceId(R.drawable.houseclean);
@@ -241,8 +241,8 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 			
 			else{
 				card.setBackgroundResourceId(R.color.white);
-				((MyCursorCard) card).checkboxtext = cursor.getString(1);
-			card.setTitle(((MyCursorCard) card).checkboxtext);
+				card.checkboxtext = cursor.getString(1);
+			card.setTitle(card.checkboxtext);
 			// The card id is the row's _id as text. removeCard passes it back as the delete
 			// argument.
 			card.setId(cursor.getInt(0)+"");

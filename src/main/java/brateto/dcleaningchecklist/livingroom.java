@@ -455,7 +455,7 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
 
                 ImageButton shopButton = (ImageButton) view.findViewById(R.id.shopcorrect);
                 if (EbayDriver.GLOBAL_ID==null)
-                    shopButton.setVisibility(android.view.View.GONE);
+                    shopButton.setVisibility(View.GONE);
                 shopButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -475,7 +475,7 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
 
                 ImageButton infoButton = (ImageButton)view.findViewById(R.id.infocorrect);
                 if (EbayDriver.GLOBAL_ID==null)
-                    infoButton.setVisibility(android.view.View.GONE);
+                    infoButton.setVisibility(View.GONE);
                 infoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

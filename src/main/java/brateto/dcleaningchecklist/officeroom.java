@@ -601,7 +601,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
     }
 
     @Override
-    public android.support.v4.content.Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+    public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
         // Loads the cards of the selected grouping
         String[] selectionargs={sel};
         String selection = "grouping=?";
@@ -619,7 +619,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
      * ListView fronting this adapter to re-display
      */
     @Override
-    public void onLoadFinished(android.support.v4.content.Loader<Cursor> arg0, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> arg0, Cursor cursor) {
         // Results may arrive after the fragment is detached; the cursor is then left unused.
         if (getActivity() != null) {
             // Changes the cursor changes in the adapter's backing dataset. This

@@ -231,9 +231,9 @@ public class stairsentryhallway extends Fragment implements
 				card = new MyCursorCard(super.getContext(), this);
 
 				setCardFromCursor((MyCursorCard) card, cursor);
-				((MyCursorCard) card).addCardHeader(header);
+				card.addCardHeader(header);
 				expand = new CustomExpandCard(super.getContext());
-				((MyCursorCard) card).addCardExpand(expand);
+				card.addCardExpand(expand);
 
 			}
 
