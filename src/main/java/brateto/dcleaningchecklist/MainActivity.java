@@ -468,12 +468,10 @@ class MyTask2 extends AsyncTask<String, Void, Void> {
     @Override
     protected Void doInBackground(String... params) {
 
-        NamesParserShopCards namesparse = null;
         try {
-            namesparse = new NamesParserShopCards();
             // The result goes into the static list. On failure the exception is only printed, and
             // the list keeps its previous value or stays null.
-            arrayOfList=namesparse.getebayitems();
+            arrayOfList=new NamesParserShopCards().getebayitems();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (Exception e) {

@@ -43,7 +43,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -84,7 +83,6 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
  //Load images from resources
     mNormalImage = (ImageView) rootView.findViewById(R.id.normal_image);
-      ArrayList<String> values = new ArrayList<>();
 
 
       mAdapter =new MyCursorCardAdapter(getActivity());
@@ -93,7 +91,6 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
       headerView = new View (getActivity());
       DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
 
-      int widthPixel = metrics.widthPixels;
       int heightPixel = metrics.heightPixels;
       // the header takes up the top half of the screen
       TOP_HEIGHT = heightPixel / 2;
@@ -111,7 +108,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
       // restartLoader rather than initLoader makes the query rerun with the current sel each time
       // the view is created.
       getLoaderManager().restartLoader(0, null, this);
-        String[] list = getResources().getStringArray(R.array.list_content);
+        getResources().getStringArray(R.array.list_content);
 
       listView.setOnScrollListener(new AbsListView.OnScrollListener() {
           @Override
@@ -135,8 +132,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         // come back in insertion order by _id.
         String[] selectionargs = { sel };
         String where = "grouping=?";
-        CursorLoader cursorLoader = null;
-        cursorLoader = new CursorLoader(getActivity(), CardCursorContract.CardCursor.CONTENT_URI, CardCursorContract.CardCursor.ALL_PROJECTION, where, selectionargs, "_id ASC");
+        CursorLoader cursorLoader = new CursorLoader(getActivity(), CardCursorContract.CardCursor.CONTENT_URI, CardCursorContract.CardCursor.ALL_PROJECTION, where, selectionargs, "_id ASC");
 
         return cursorLoader;
     }
@@ -358,7 +354,6 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                         String updatetext = checkboxdatafield.subSequence(1 , checkboxdatafield.length()).toString();
                         updatetext = yes + updatetext;
 
-                        checkboxdatafield.toString();
                         ContentValues values = new ContentValues();
                         values.put("checkbox" , updatetext);
                         String where = "_id=?";
@@ -371,7 +366,6 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                         String no = "n";
                         String updatetext = checkboxdatafield.subSequence(1 , checkboxdatafield.length()).toString();
                         updatetext = no + updatetext;
-                        checkboxdatafield.toString();
 
                         ContentValues values = new ContentValues();
                         values.put("checkbox", updatetext);
@@ -399,11 +393,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             // The callback does its work only while the picker view is on screen.
             if (view.isShown()) {
 
-                int mDay = dayOfMonth;
                 Calendar c = Calendar.getInstance();
                 // DatePicker months are zero-based, which matches Calendar.set. The hour and
                 // minute stay at the current time, because the Calendar started from now.
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
                 Long startMillis=c.getTimeInMillis();
             ContentValues event = new ContentValues();
                 // Events go to the calendar with id 1.
@@ -446,7 +439,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     // A failed reminder insert is only logged; the event itself stays, and the
                     // toast still shows.
                     try {
-                        Uri uri2 = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+                        cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
                     }catch(Exception ex)
                     {
                         ex.printStackTrace();
@@ -654,7 +647,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
             ContentResolver cr = getActivity().getContentResolver();
             // Rows are deleted by _id, using the card id taken from column 0.
-            long deleted=cr.delete(
+            cr.delete(
                     CardCursorContract.CardCursor.CONTENT_URI,
                     "_id = ? ",
                     new String[] {card.getId()}

@@ -40,7 +40,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -78,7 +77,6 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
         View rootView = inflater.inflate(R.layout.demo_fragment_native_list_cursor, container, false);
         mNormalImage=(ImageView) rootView.findViewById(R.id.normal_image);
 
-        new ArrayList<>();
         mAdapter = new MyCursorCardAdapter(getActivity());
 
         //Add Header
@@ -86,7 +84,6 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
 
         headerView=new View(getActivity());
         DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
-        int widthPixels=metrics.widthPixels;
         int heightPixels=metrics.heightPixels;
 
 
@@ -110,7 +107,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
 
 
         //Get options
-        String[] listArray = getResources().getStringArray(R.array.list_content);
+        getResources().getStringArray(R.array.list_content);
 
 
 
@@ -335,7 +332,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                             // Only the card's own row is updated, matched by its _id.
                             String where="_id=?";
                             String[] selectionargs = { getId()};
-                            int c=getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
+                            getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
 
                         } else {
                             String no="n";
@@ -348,7 +345,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                             values.put("checkbox",updatetext);
                             String where="_id=?";
                             String[] selectionargs = { getId()};
-                            int c=getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
+                            getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
                         }
                     }
                 });
@@ -545,7 +542,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
             ContentResolver resolver=getActivity().getContentResolver();
 
             // Deletes by _id, taken from the card id set in setCardFromCursor.
-            long l=resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,"_id = ? " ,new String[] { card.getId() });
+            resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,"_id = ? " ,new String[] { card.getId() });
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -564,10 +561,9 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
             // The date is used only when the picker is still on screen.
             if(view.isShown())
             {
-                int mDay=dayOfMonth;
                 Calendar c = Calendar.getInstance();
                 // The time of day is left as now; only the date is changed to the one picked.
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
                 Long startMillis =c.getTimeInMillis();
 
                 ContentValues event = new ContentValues();
@@ -608,7 +604,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
                 // A failed reminder insert is only logged; the toast still shows and the event
                 // stays.
                 try {
-                    uri = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+                    cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
                 }
                 catch (Exception e){
                     e.printStackTrace();

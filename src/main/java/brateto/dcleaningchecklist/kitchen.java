@@ -40,7 +40,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -52,7 +51,6 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
     public static int i = 0;
 
     public static double lat, lon;
-    ;
     public static String sel;
     private static final String BLURRED_IMG_PATH = "blurred_image.png";
     private static int TOP_HEIGHT = 500;
@@ -72,12 +70,10 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
         super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(R.layout.demo_fragment_native_list_cursor, container, false);
         mNormalImage = (ImageView) rootView.findViewById(R.id.normal_image);
-        ArrayList<Card> cards = new ArrayList<Card>();
         mAdapter = new MyCursorCardAdapter(getActivity());
 
         headerView = new View(getActivity());
         DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
-        int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         // The list header takes half the screen height, e.g. 960 px on a 1920 px screen, leaving
         // room for the image behind the list.
@@ -97,7 +93,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
         // view is created.
         getLoaderManager().restartLoader(0, null, this);
 
-        String[] content = getResources().getStringArray(R.array.list_content);
+        getResources().getStringArray(R.array.list_content);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
@@ -343,7 +339,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
             ContentResolver cr = getActivity().getContentResolver();
             // Deletes by _id; the loader's cursor is what refreshes the list, and
             // notifyDataSetChanged alone does not re-query.
-            long l = cr.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
+            cr.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
             mAdapter.notifyDataSetChanged();
 
 
@@ -510,14 +506,13 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                             // unticked. Only the card's own row is updated, matched by its _id.
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             updatetext = yes + updatetext;
-                            String val = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
 
 
                             values.put("checkbox", updatetext);
                             String where = "_id" + "=?";
                             String[] selectionargs = {getId()};
-                            int e = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
+                            getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
 
                         } else {
                             String no = "n";
@@ -526,14 +521,13 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                             // from the value loaded from the cursor until the list reloads.
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             updatetext = no + updatetext;
-                            String val = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
 
 
                             values.put("checkbox", updatetext);
                             String where = "_id" + "=?";
                             String[] selectionargs = {getId()};
-                            int e = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
+                            getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                         }
 
                     }
@@ -558,12 +552,11 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
             // Only acts when the picker is on screen; some platform versions call onDateSet a
             // second time when the dialog closes, which would add the event twice.
             if (view.isShown()) {
-                int mDay = dayOfMonth;
 
                 Calendar c = Calendar.getInstance();
                 // Only the date is set, so the hour and minute are kept from the current time. The
                 // event starts at that time on the picked day and lasts one hour (PT1H).
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
                 Long startMillis = c.getTimeInMillis();
 
                 ContentValues event = new ContentValues();
@@ -607,7 +600,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
                 values.put(CalendarContract.Reminders.EVENT_ID, eventID);
                 values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
                 try {
-                    Uri uri2 = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+                    cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -40,7 +40,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -78,13 +77,11 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 		
 		mNormalImage = (ImageView) rootView.findViewById(R.id.normal_image);
 		
-		ArrayList<Card> cards = new ArrayList<Card>();
 		mAdapter = new MyCursorCardAdapter(getActivity());
 		headerView = new View(getActivity());
 
 		DisplayMetrics metrics = getActivity().getResources()
 				.getDisplayMetrics();
-		int widthPixels = metrics.widthPixels;
 
 		int height = metrics.heightPixels;
 		// The list header covers half the screen height, for example 960 px on a 1920 px display.
@@ -107,7 +104,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 		// sel.
 		getLoaderManager().restartLoader(0, null, this);
 		
-		String[] stringArray = getResources().getStringArray(R.array.list_content);
+		getResources().getStringArray(R.array.list_content);
 
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
@@ -303,7 +300,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 		protected void removeCard(BaseCard card) {
 			ContentResolver mRes=getActivity().getContentResolver();
 
-					long l = mRes.delete(CardCursorContract.CardCursor.CONTENT_URI,
+					mRes.delete(CardCursorContract.CardCursor.CONTENT_URI,
 							"_id = ? ", new String[] {card.getId()});
 					mAdapter.notifyDataSetChanged();
 		}
@@ -481,7 +478,6 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 							// becomes "y1" and "y12" becomes "y12".
 							String updatetext=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
 							updatetext=yes+updatetext;
-							String test=checkboxdatafield.toString();
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext );
 
@@ -490,7 +486,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 
 							String[] selectionArgs = { getId() };
 
-							int count = getActivity().getContentResolver().update(
+							getActivity().getContentResolver().update(
 									CardCursorContract.CardCursor.CONTENT_URI,
 									values,
 									selection,
@@ -501,7 +497,6 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 							// This writes 'n' in place of the flag, so "y1" becomes "n1".
 							String updatetext=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
 							updatetext=no+updatetext;
-							String test=checkboxdatafield.toString();
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext );
 
@@ -510,7 +505,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 
 							String[] selectionArgs = { getId() };
 
-							int count = getActivity().getContentResolver().update(
+							getActivity().getContentResolver().update(
 									CardCursorContract.CardCursor.CONTENT_URI,
 									values,
 									selection,
@@ -534,12 +529,11 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 			  // Only acts while the picker is on screen. This stops the callback from adding a
 			  // second event when the dialog is closed by a path other than the date set.
 			  if (view.isShown()) {
-			   int mDay=dayOfMonth;
 
 		         Calendar c = Calendar.getInstance();
 		         // The Calendar starts from now, so the event keeps the current hour and minute on
 		         // the chosen date. monthOfYear is 0-based, as Calendar expects.
-		         c.set(year, monthOfYear, mDay);
+		         c.set(year, monthOfYear, dayOfMonth);
 		         Long startMillis = c.getTimeInMillis();
 
 		         ContentValues event = new ContentValues();

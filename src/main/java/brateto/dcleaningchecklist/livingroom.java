@@ -40,7 +40,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -83,15 +82,12 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
 
             mNormalImage = (ImageView) rootView.findViewById(R.id.normal_image);
 
-            //Initialize the Array List
-            ArrayList<Card> cards = new ArrayList<>();
             mAdapter= new MyCursorCardAdapter(getActivity());
 
 
             headerView = new View(getActivity());
             //Get display size dynamically
             DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
-            int widthPixels = metrics.widthPixels;
             int height = metrics.heightPixels;
             // The header, and so the image area, takes half the display height. For example, a
             // 1920-pixel-high display gives 960.
@@ -117,7 +113,7 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
             // effect each time the view is created.
             getLoaderManager().restartLoader(0, null, this);
 
-            String[] arrayTest = getResources().getStringArray(R.array.list_content);
+            getResources().getStringArray(R.array.list_content);
 
             // Scroll listener
             listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -376,7 +372,7 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
             ContentResolver cr = getActivity().getContentResolver();
 
             // The delete matches on _id, taken from the card id set in setCardFromCursor.
-            long l = cr.delete(CardCursorContract.CardCursor.CONTENT_URI,
+            cr.delete(CardCursorContract.CardCursor.CONTENT_URI,
                     "_id = ? ",
                     new String[]{card.getId()});
             //Tell the adapter we have changed the data
@@ -529,7 +525,6 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                         // when unticked. An empty field would throw.
                         String updatetext = checkboxdatafield.subSequence(1,checkboxdatafield.length()).toString();
                         updatetext = yes + updatetext;
-                        String oldchecked = checkboxdatafield.toString();
                         ContentValues values = new ContentValues();
                         values.put("checkbox", updatetext);
                         // Only the card's own row is updated, matched by its _id.
@@ -545,7 +540,6 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                         String no = "n";
                         String updatetext = checkboxdatafield.subSequence(1,checkboxdatafield.length()).toString();
                         updatetext = no + updatetext;
-                        String oldchecked = checkboxdatafield.toString();
                         ContentValues values = new ContentValues();
                         values.put("checkbox", updatetext);
                         String where = "_id=?";
@@ -574,11 +568,10 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
                               int dayOfMonth) {
             // Do something with the date chosen by the user
             if(view.isShown()){
-                int mDay  = dayOfMonth;
                 Calendar c = Calendar.getInstance();
                 // monthOfYear is zero-based, matching Calendar.MONTH. The time of day stays at the
                 // current time, because only the date fields are set.
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
                 Long startMillis = c.getTimeInMillis();
 
                 ContentValues event = new ContentValues();

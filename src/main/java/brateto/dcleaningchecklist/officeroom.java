@@ -40,7 +40,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -78,13 +77,11 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
         mNormalImage = (ImageView) rootView.findViewById(R.id.normal_image); //link layout
 
 
-        ArrayList<MyCursorCard> cards = new ArrayList<MyCursorCard>();
         mAdapter = new MyCursorCardAdapter(getActivity());
         headerView = new View(getActivity());
 
-        // Set screen width and half-height
+        // Set half the screen height
         DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
-        int widthPixels = metrics.widthPixels;
         int height = metrics.heightPixels;
         // The blank header takes half the screen height, e.g. 960 on a 1920-pixel screen, so the
         // cards start below the top image.
@@ -219,8 +216,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
             // Only the first character is read as the tick state: 'y' means ticked, anything else
             // unticked. An empty or null column value throws here, so rows must always carry at
             // least one character.
-            char iter = checkboxval.charAt(0);
-            if(iter == 'y')
+            if(checkboxval.charAt(0) == 'y')
             {
                 card.checkboxticked = true;
             }
@@ -260,15 +256,14 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                         Toast.makeText(getContext(), "cleaning stuff loading...", Toast.LENGTH_SHORT).show();
 
                         Intent Act = new Intent(getActivity(), ShopTabActivity.class);
-                                String v = null;
                        // A mapped product query wins; without one, the item title plus " cleaning
                        // product" is searched.
-                       v = MainActivity.ebayproductsofficeroom.get(card.getTitle());
-                        if (v == null) {
+                       String val = MainActivity.ebayproductsofficeroom.get(card.getTitle());
+                        if (val == null) {
                             MainActivity.textfromlist = card.getTitle() + " cleaning product";
                         } else {
 
-                            MainActivity.textfromlist = v;
+                            MainActivity.textfromlist = val;
                         }
                         Log.i("valtobay", MainActivity.textfromlist);
                         ShopTabActivity.tabchoice = "shop";
@@ -294,8 +289,8 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
             // The new row joins the grouping of the currently selected action bar tab, which is
             // also what the loader filters on, so it appears in the visible list.
             String grouping = MainActivity.actionBar.getSelectedTab().getText().toString();
-            // Starts ticked: "y" followed by "1" gives "y1".
-            String checkbox = "y" + Integer.toString(1);
+            // Starts ticked: "y1".
+            String checkbox = "y1";
 
 
             ContentValues values = new ContentValues();
@@ -322,7 +317,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
 
             ContentResolver resolver = getActivity().getContentResolver();
 
-            long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,mSelectionClause, mSelectionArgs);
+            resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,mSelectionClause, mSelectionArgs);
 
             mAdapter.notifyDataSetChanged();
 
@@ -403,14 +398,13 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                     @Override
                     public void onClick(View v) {
                         Toast.makeText(getContext(), "cleaning stuff loading...", Toast.LENGTH_SHORT).show();
-                        String v2 = null;
                         // A mapped product query is used when present, otherwise the bare item
                         // name.
-                        v2 = MainActivity.ebayproductsofficeroom.get(checkboxtext);
-                        if (v2 == null) {
+                        String val = MainActivity.ebayproductsofficeroom.get(checkboxtext);
+                        if (val == null) {
                             MainActivity.textfromlist = checkboxtext;
                         } else {
-                            MainActivity.textfromlist = v2;
+                            MainActivity.textfromlist = val;
                         }
                         Intent Act = new Intent(getActivity(), ShopTabActivity.class);
                         ShopTabActivity.tabchoice = "shop";
@@ -474,7 +468,6 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             sb.append(updatetext);
 
-                            checkboxdatafield.toString();
                             ContentValues changes = new ContentValues();
                             changes.put("checkbox", sb.toString());
                             // Only the card's own row is updated, matched by its _id.
@@ -494,7 +487,6 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             sb.append(updatetext);
 
-                            checkboxdatafield.toString();
                             ContentValues changes = new ContentValues();
                             changes.put("checkbox", sb.toString());
                             String selection = "_id=?";
@@ -535,11 +527,10 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
             if (view.isShown()) {
 
                 final Calendar c = Calendar.getInstance();
-                int mDay = dayOfMonth;
 
                 // Only the date is set, so the event starts at the current time of day on the
                 // chosen date.
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
                 Long startMillis = c.getTimeInMillis();
                 ContentValues eventvalues = new ContentValues();
                 // Calendar id 1 is assumed to exist on the device.

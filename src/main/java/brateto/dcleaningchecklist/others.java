@@ -44,9 +44,7 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -99,13 +97,11 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 
         mNormalImage = (ImageView) rootView.findViewById(R.id.normal_image);
 
-        List<Card> cards = new ArrayList<Card>();
 
         mAdapter = new MyCursorCardAdapter(getActivity());
         headerView = new View(getActivity());
         DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
  
-        int widthPixels = metrics.widthPixels;
         int height = metrics.heightPixels;
         // The header takes half the screen height, replacing the default of 500; for example, a
         // 1920-pixel-tall screen gives a 960-pixel header.
@@ -126,7 +122,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
         // current value of sel instead of reusing an earlier cursor.
         getLoaderManager().restartLoader(0,null,this);
         
-        String[] array = getResources().getStringArray(R.array.list_content);
+        getResources().getStringArray(R.array.list_content);
         
         // listView is dereferenced here without the null check used above, so a layout without
         // carddemo_list_cursor fails at this point.
@@ -385,7 +381,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
         	values.put("checkbox", checkbox);
         	
         	ContentResolver resolver = getActivity().getContentResolver();
-        	Uri uri =resolver.insert(CardCursorContract.BASE_CONTENT_URI, values);
+        	resolver.insert(CardCursorContract.BASE_CONTENT_URI, values);
         	mAdapter.notifyDataSetChanged();
         		
 		}
@@ -396,7 +392,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
          protected void removeCard(BaseCard mCard) {
         	
         	ContentResolver resolver = getActivity().getContentResolver();
-        	long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ",new String[] {mCard.getId()});
+        	resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ",new String[] {mCard.getId()});
         	mAdapter.notifyDataSetChanged();
         	
         }
@@ -425,12 +421,11 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
         	// twice.
         	if (view.isShown()) {
         	
-        	 int mDay = dayOfMonth;
         	 
         	 Calendar c = Calendar.getInstance();
              // Only the date is set, so the event starts at the current time of day on the chosen
              // date.
-             c.set(year, monthOfYear, mDay);
+             c.set(year, monthOfYear, dayOfMonth);
              Long startMillis = c.getTimeInMillis();
              ContentValues event = new ContentValues();
              // Calendar id 1 is assumed to exist on the device.
@@ -639,7 +634,6 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 		     			   		// becomes "y1".
 		     			   		String updatetext = MyCursorCard.this.checkboxdatafield.subSequence(1, MyCursorCard.this.checkboxdatafield.length()).toString();
 		     			   		updatetext = yes + updatetext;
-		     			   		String selected = MyCursorCard.this.checkboxdatafield.toString();
 		     			   		ContentValues values = new ContentValues();
 			      			   	values.put("checkbox", updatetext);
 			      			    
@@ -647,7 +641,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 			      			  String where = "_id=?";
 			      			  String[] selectionargs = {MyCursorCard.this.getId()};
 			      			  ContentResolver resolver = getActivity().getContentResolver();
-			      			  long update = resolver.update(CardCursorContract.CardCursor.CONTENT_URI, values,where,selectionargs);
+			      			  resolver.update(CardCursorContract.CardCursor.CONTENT_URI, values,where,selectionargs);
 		     			   	}
 			      			else
 			      			{
@@ -655,14 +649,13 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 	     			   		String updatetext = MyCursorCard.this.checkboxdatafield.subSequence(1, MyCursorCard.this.checkboxdatafield.length()).toString();
 	     			   		updatetext = no + updatetext;
  			   		
-	     			   		String selected = MyCursorCard.this.checkboxdatafield.toString();
 	     			   		ContentValues values = new ContentValues();
 		      			   	values.put("checkbox", updatetext);
 		      			   String where = "_id=?";
 		      			  String[] selectionargs = {MyCursorCard.this.getId()};
 				      			
 		      			  ContentResolver resolver = getActivity().getContentResolver();
-		      			  long update = resolver.update(CardCursorContract.CardCursor.CONTENT_URI, values,where,selectionargs);
+		      			  resolver.update(CardCursorContract.CardCursor.CONTENT_URI, values,where,selectionargs);
 			      			
 			      			}
 	     				  	

@@ -40,7 +40,6 @@ import it.gmariotti.cardslib.library.internal.ViewToClickToExpand;
 import it.gmariotti.cardslib.library.internal.base.BaseCard;
 import it.gmariotti.cardslib.library.view.CardListView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -84,14 +83,12 @@ public class stairsentryhallway extends Fragment implements
 
 
 		mNormalImage=(ImageView)rootView.findViewById(R.id.normal_image);
-		ArrayList<Card> cards = new ArrayList<Card>();
 		//Sets the cards adapter
 		mAdapter = new MyCursorCardAdapter(getActivity());
 
 		// Empty header view taking half the screen height
 		headerView =new View(getActivity());
 		DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
-		int width = displayMetrics.widthPixels;
 		int height = displayMetrics.heightPixels;
 
 		// Header height is half the display height, e.g. a 1920 px tall screen gives a 960 px
@@ -138,12 +135,11 @@ public class stairsentryhallway extends Fragment implements
 	 */
 	@Override
 	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-	CursorLoader cur=null;
 		// Perform a query on the ContentProvider URI
 		String[] selectionargs = {sel};
 		String loc = "grouping=?";
 
-		   cur = new CursorLoader(getActivity(),
+		CursorLoader cur = new CursorLoader(getActivity(),
 				CardCursorContract.CardCursor.CONTENT_URI,
 				CardCursorContract.CardCursor.ALL_PROJECTION, loc,
 				selectionargs, "_id ASC");
@@ -364,7 +360,7 @@ public class stairsentryhallway extends Fragment implements
 		protected void removeCard(BaseCard card) {
 
 			ContentResolver resolver = getActivity().getContentResolver();
-			long deletedRows = resolver
+			resolver
 					.delete(CardCursorContract.CardCursor.CONTENT_URI,
 							"_id = ? ",
 							new String[]{card.getId()});
@@ -506,7 +502,6 @@ public class stairsentryhallway extends Fragment implements
 							String yes="y";
 							String updatetext = checkboxdatafield.subSequence(1,checkboxdatafield.length()).toString();
 							updatetext=yes+updatetext;
-							String q=checkboxdatafield.toString();
 							// New value for one column
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
@@ -528,7 +523,6 @@ public class stairsentryhallway extends Fragment implements
 							String no="n";
 							String updatetext = checkboxdatafield.subSequence(1,checkboxdatafield.length()).toString();
 							updatetext=no+updatetext;
-							String q=checkboxdatafield.toString();
 							// New value for one column
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
@@ -573,10 +567,9 @@ public class stairsentryhallway extends Fragment implements
 			// Acts only while the picker is visible.
 			if (view.isShown()) {
 				final Calendar c = Calendar.getInstance();
-				int mDay = dayOfMonth;
 				// Only the date fields are set, so the time of day stays at the current time;
 				// monthOfYear is zero based, the same as Calendar.
-				c.set(year, monthOfYear, mDay);
+				c.set(year, monthOfYear, dayOfMonth);
 
 				Long startMillis = c.getTimeInMillis();
 
@@ -623,9 +616,7 @@ public class stairsentryhallway extends Fragment implements
 				// A failed reminder insert is only logged, and the event stays without its
 				// reminder.
 				try {
-					Uri uri1;
-
-					  uri1 = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+					cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

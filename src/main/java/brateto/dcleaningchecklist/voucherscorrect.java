@@ -5,7 +5,6 @@ import APIinteraction.NamesParserVouchers;
 
 import android.app.Fragment;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -38,7 +37,6 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
 				 listView=(ListView)view.findViewById(R.id.listview);
 
 				listView.setOnItemClickListener(this);
-				Context context=getActivity();
 				new MyTask1().execute();
 
 				return view;
