@@ -23,11 +23,11 @@ public class CustomCard extends Card {
 	String title;
 	String text;
 
-	public CustomCard(Context context, String x) {
+	public CustomCard(Context context, String text) {
 		this(context,R.layout.carddemo_mycard_inner_content_second);
 // The text is stored after the delegated constructor runs, so init() and the superclass
 // constructor never see it.
-this.text=x;
+this.text=text;
 
 		
 
@@ -64,14 +64,14 @@ this.text=x;
 
 		// Retrieve elements
 
-		ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+		ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 		
 		// Only the chevron button toggles expansion, so a tap elsewhere on the card reaches the
 		// click listener instead.
 		ViewToClickToExpand viewToClickToExpand =
 		        ViewToClickToExpand.builder()
 		                .highlightView(false)
-		                .setupView(i);
+		                .setupView(chevron);
 
 		setViewToClickToExpand(viewToClickToExpand);
 	}

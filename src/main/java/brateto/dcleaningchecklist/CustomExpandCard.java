@@ -9,7 +9,7 @@ import it.gmariotti.cardslib.library.internal.CardExpand;
 
 public class CustomExpandCard extends CardExpand {
 
-	Context x;
+	Context mContext;
 	public TextView getTx1() {
 		return tx1;
 	}
@@ -24,8 +24,8 @@ public class CustomExpandCard extends CardExpand {
 
 
 	public CustomExpandCard(Context context) {
-		// The inner expand layout is fixed; the context is kept in x for later use.
-		super(context, R.layout.carddemo_example_inner_expand);		x=context;
+		// The inner expand layout is fixed; the context is kept in mContext for later use.
+		super(context, R.layout.carddemo_example_inner_expand);		mContext=context;
 
 	}
 

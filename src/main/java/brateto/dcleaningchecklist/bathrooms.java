@@ -157,7 +157,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
      * remove, shop, info and reminder buttons.
      */
     public class MyCursorCard extends Card {
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
         int resourceIdThumb;
 
         Boolean checkboxticked;
@@ -173,9 +173,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             this.checkboxtext = checkboxtext;
         }
 
-        public MyCursorCard(Context context , MyCursorCardAdapter x) {
+        public MyCursorCard(Context context , MyCursorCardAdapter adapter) {
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x =x;
+            this.adapter =adapter;
         }
 
         String mainTitle;
@@ -192,14 +192,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             // checkboxticked is a Boolean set in setCardFromCursor. It must be set before the
             // views are bound, or unboxing fails.
             mCheckBox.setChecked(checkboxticked);
-            ImageButton i = (ImageButton)view.findViewById(R.id.chevron);
-            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(i);
+            ImageButton chevron = (ImageButton)view.findViewById(R.id.chevron);
+            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
             setViewToClickToExpand(viewToClickToExpand);
-            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
             // All button and checkbox listeners are wired only when the remove button exists in
             // this layout.
-            if (myButton != null) {
-                myButton.setOnClickListener(new View.OnClickListener() {
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
 
                     public void onClick(View v) {
@@ -227,7 +227,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
                        /* End of Goolge Analytics code */
 
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_SHORT).show();
                     }});
 
@@ -383,8 +383,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
     class mDateSetListener implements DatePickerDialog.OnDateSetListener   {
         String message;
         private ScheduleClient scheduleClient;
-        public mDateSetListener(String x , ScheduleClient scheduleClient){
-            message=x;this.scheduleClient= scheduleClient;
+        public mDateSetListener(String msg , ScheduleClient scheduleClient){
+            message=msg;this.scheduleClient= scheduleClient;
         }
 
         @Override

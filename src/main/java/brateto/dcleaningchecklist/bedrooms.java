@@ -168,7 +168,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
         String mainTitle;
         String secondaryTitle;
         String mainHeader;
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
         int resourceIdThumb;
 
         private ScheduleClient scheduleClient;
@@ -186,10 +186,10 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
 
 
         //Initialize with a custom inner layout
-        public MyCursorCard(Context context,MyCursorCardAdapter x)
+        public MyCursorCard(Context context,MyCursorCardAdapter adapter)
         {
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x=x;
+            this.adapter=adapter;
 
 
         }
@@ -205,22 +205,22 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
             // set it.
             mCheckBox.setChecked(checkboxticked);
 
-            ImageButton i=(ImageButton) view.findViewById(R.id.chevron);
+            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
             ViewToClickToExpand viewToClickToExpand =
                     ViewToClickToExpand.builder()
                             .highlightView(false)
-                            .setupView(i);
+                            .setupView(chevron);
 
             setViewToClickToExpand(viewToClickToExpand);
 
-            ImageButton myButton = (ImageButton)view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton)view.findViewById(R.id.removecorrect);
 
             // Set the listener
-            if (myButton != null) {
-                myButton.setOnClickListener(new View.OnClickListener() {
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
                     }
                 });

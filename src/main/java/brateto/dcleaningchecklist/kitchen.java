@@ -358,7 +358,7 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
         String checkboxdatafield;
         int fl = 0;
         private ScheduleClient scheduleClient;
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
 
         public String getCheckboxtext() {
             return checkboxtext;
@@ -373,10 +373,10 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
          *
          * @param context
          */
-        public MyCursorCard(Context context, MyCursorCardAdapter x) {
+        public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
             //Use a custom layout
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x = x;
+            this.adapter = adapter;
 
         }
 
@@ -395,20 +395,20 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
             // checkboxticked is a Boolean; if it were never set, unboxing here would throw.
             mCheckBox.setChecked(checkboxticked);
 
-            ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
             ViewToClickToExpand viewToClickToExpand =
                     ViewToClickToExpand.builder()
                             .highlightView(false)
-                            .setupView(i);
+                            .setupView(chevron);
             // Only the chevron button expands the card, not the whole card.
             setViewToClickToExpand(viewToClickToExpand);
 
-            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
-            if (myButton != null) {
-                myButton.setOnClickListener(new View.OnClickListener() {
+            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 
 
@@ -541,8 +541,8 @@ public class kitchen extends Fragment implements LoaderManager.LoaderCallbacks<C
         String message;
         private ScheduleClient scheduleClient;
 
-        public mDateSetListener(String x, ScheduleClient scheduleClient) {
-            message = x;
+        public mDateSetListener(String msg, ScheduleClient scheduleClient) {
+            message = msg;
             this.scheduleClient = scheduleClient;
 
         }

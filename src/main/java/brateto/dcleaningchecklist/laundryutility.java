@@ -342,7 +342,7 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 
 	public class MyCursorCard extends Card {
 		int fl = 0;
-		MyCursorCardAdapter x;
+		MyCursorCardAdapter adapter;
 
 		public String getCheckboxtext() {
 			return checkboxtext;
@@ -357,9 +357,9 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 		String checkboxdatafield;
 		
 		private ScheduleClient scheduleClient;
-		public MyCursorCard(Context context,MyCursorCardAdapter x) {
+		public MyCursorCard(Context context,MyCursorCardAdapter adapter) {
 			super(context, R.layout.carddemo_cursor_inner_content);
-			this.x=x;
+			this.adapter=adapter;
 		}
 
 		String mainTitle;
@@ -378,19 +378,19 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 			// checkboxticked is a Boolean that setCardFromCursor always sets before this point, so
 			// unboxing it here has a value.
 			mCheckBox.setChecked(checkboxticked);
-			ImageButton i=(ImageButton)view.findViewById(R.id.chevron);
-			ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(i);
+			ImageButton chevron = (ImageButton)view.findViewById(R.id.chevron);
+			ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
 
 			setViewToClickToExpand(viewToClickToExpand);
 
-			final ImageButton myButton = (ImageButton) view
+			final ImageButton removeButton = (ImageButton) view
 					.findViewById(R.id.removecorrect);
-			if (myButton != null) {
-				myButton.setOnClickListener(new View.OnClickListener() {
+			if (removeButton != null) {
+				removeButton.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
-						x.removeCard(MyCursorCard.this);
+						adapter.removeCard(MyCursorCard.this);
 						Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 						
 					}
@@ -519,8 +519,8 @@ public class laundryutility extends Fragment implements LoaderManager.LoaderCall
 	   class mDateSetListener implements  DatePickerDialog.OnDateSetListener{
 		String message;
 		private ScheduleClient scheduleClient;
-		public mDateSetListener(String x, ScheduleClient scheduleClient){
-		  message=x;
+		public mDateSetListener(String msg, ScheduleClient scheduleClient){
+		  message=msg;
 		  this.scheduleClient=scheduleClient;
 		}
 		@Override

@@ -403,14 +403,14 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
         private ScheduleClient scheduleClient;
 
 
-        public MyCursorCard(Context context, MyCursorCardAdapter x) {
+        public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x = x;
+            this.adapter = adapter;
 
 
         }
 
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
 
         @Override
         public void setupInnerViewElements(ViewGroup parent, View view) {
@@ -425,25 +425,25 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
             mCheckBox.setChecked(checkboxticked);
 
 
-            ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
             ViewToClickToExpand viewToClickToExpand =
                     ViewToClickToExpand.builder()
                             .highlightView(false)
-                            .setupView(i);
+                            .setupView(chevron);
             setViewToClickToExpand(viewToClickToExpand);
 
             //Retrieve elements
 
 
-            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
             // The action buttons are wired only when the remove button exists in the inflated
             // layout.
-            if (null != myButton) {
+            if (null != removeButton) {
 
-                myButton.setOnClickListener(new View.OnClickListener() {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 
                     }
@@ -559,8 +559,8 @@ public class livingroom extends Fragment implements LoaderManager.LoaderCallback
         String message;
         private ScheduleClient scheduleClient;
 
-        public mDateSetListener(String x, ScheduleClient scheduleClient) {
-            message = x;
+        public mDateSetListener(String msg, ScheduleClient scheduleClient) {
+            message = msg;
             this.scheduleClient=scheduleClient;
         }
         @Override

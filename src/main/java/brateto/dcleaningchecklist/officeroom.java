@@ -255,7 +255,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                     public void onClick(Card card, View view) {
                         Toast.makeText(getContext(), "cleaning stuff loading...", Toast.LENGTH_SHORT).show();
 
-                        Intent Act = new Intent(getActivity(), ShopTabActivity.class);
+                        Intent intent = new Intent(getActivity(), ShopTabActivity.class);
                        // A mapped product query wins; without one, the item title plus " cleaning
                        // product" is searched.
                        String val = MainActivity.ebayproductsofficeroom.get(card.getTitle());
@@ -268,7 +268,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                         Log.i("valtobay", MainActivity.textfromlist);
                         ShopTabActivity.tabchoice = "shop";
 
-                        startActivity(Act);
+                        startActivity(intent);
                     }
                 });
                 // Without a GLOBAL_ID the card does not respond to clicks, matching the hidden
@@ -329,7 +329,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
     }
 
     @Override
-    public void onLoaderReset(Loader<Cursor> arg0) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // Drops the old cursor so the adapter holds no reference to it once it is closed.
         mAdapter.swapCursor(null);
     }
@@ -357,14 +357,14 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
         }
 
         String checkboxdatafield;
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
 
         private ScheduleClient scheduleClient;
 
-        public MyCursorCard(Context context, MyCursorCardAdapter x) {
+        public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
 
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x=x;
+            this.adapter=adapter;
         }
 
         @Override
@@ -375,18 +375,18 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
             // checkboxticked is a Boolean set by setCardFromCursor; it must be set before the view
             // is bound or unboxing throws.
             mCheckBox.setChecked(checkboxticked);
-            final ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
-            final ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            final ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
+            final ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 
-            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(i);
+            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
 
             setViewToClickToExpand(viewToClickToExpand);
             // The buttons are only wired when the delete button exists in the inflated layout.
-            if (myButton != null) {
-                myButton.setOnClickListener(new View.OnClickListener() {
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -406,9 +406,9 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                         } else {
                             MainActivity.textfromlist = val;
                         }
-                        Intent Act = new Intent(getActivity(), ShopTabActivity.class);
+                        Intent intent = new Intent(getActivity(), ShopTabActivity.class);
                         ShopTabActivity.tabchoice = "shop";
-                        startActivity(Act);
+                        startActivity(intent);
                     }
 
                 });
@@ -422,10 +422,10 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
                         Toast.makeText(getContext(), "cleaning stuff loading...", Toast.LENGTH_SHORT).show();
                         MainActivity.textfromlist = checkboxtext;
                         ShopTabActivity.tabchoice = "info";
-                        Intent Act = new Intent(getActivity(), ShopTabActivity.class);
+                        Intent intent = new Intent(getActivity(), ShopTabActivity.class);
 
 
-                        startActivity(Act);
+                        startActivity(intent);
                     }
                 });
                 ImageButton reminderButton = (ImageButton) view.findViewById(R.id.remindercorrect);
@@ -514,8 +514,8 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
 
         private ScheduleClient scheduleClient;
 
-        public mDateSetListener(String x, ScheduleClient scheduleClient){
-            this.message = x;
+        public mDateSetListener(String msg, ScheduleClient scheduleClient){
+            this.message = msg;
             this.scheduleClient = scheduleClient;
         }
         // called when the user picks a date; adds an event with a reminder to the phone calendar
@@ -592,7 +592,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Loads the cards of the selected grouping
         String[] selectionargs={sel};
         String selection = "grouping=?";
@@ -610,7 +610,7 @@ public class officeroom extends Fragment implements LoaderManager.LoaderCallback
      * ListView fronting this adapter to re-display
      */
     @Override
-    public void onLoadFinished(Loader<Cursor> arg0, Cursor cursor) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
         // Results may arrive after the fragment is detached; the cursor is then left unused.
         if (getActivity() != null) {
             // Changes the cursor changes in the adapter's backing dataset. This

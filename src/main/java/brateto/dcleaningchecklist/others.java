@@ -409,8 +409,8 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
     	String message;
     	private ScheduleClient scheduleClient;
     	
-    	public mDateSetListener(String x,ScheduleClient scheduleClient) {
-    	    message = x;
+    	public mDateSetListener(String msg,ScheduleClient scheduleClient) {
+    	    message = msg;
     	    this.scheduleClient = scheduleClient;
     	}
     	
@@ -490,7 +490,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 		String mainHeader;
 		int fl = 0;
 		private ScheduleClient scheduleClient; 
-		MyCursorCardAdapter x;
+		MyCursorCardAdapter adapter;
 		
 		public String getCheckboxtext() {
 			return checkboxtext;
@@ -501,9 +501,9 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 		}
 		
     	
-		public MyCursorCard(Context context,MyCursorCardAdapter x) {
+		public MyCursorCard(Context context,MyCursorCardAdapter adapter) {
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x = x;
+            this.adapter = adapter;
         }
 		
 		 @Override
@@ -513,16 +513,16 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 			 mCheckBox.setText(checkboxtext);
 			 mCheckBox.setChecked(checkboxticked);
 	            
-	            ImageButton i= (ImageButton)view.findViewById(R.id.chevron);
-	            ViewToClickToExpand viewToClickToExpand =ViewToClickToExpand.builder().highlightView(false).setupView(i);
+	            ImageButton chevron = (ImageButton)view.findViewById(R.id.chevron);
+	            ViewToClickToExpand viewToClickToExpand =ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
 	            setViewToClickToExpand(viewToClickToExpand);
 	            
-	            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+	            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 	            // The button listeners are wired only when the layout has the remove button; shop,
 	            // info and reminder are assumed to be in the same layout.
-	            if (myButton != null)
+	            if (removeButton != null)
 	            {
-	            	myButton.setOnClickListener(new View.OnClickListener() {
+	            	removeButton.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							
 							MainActivity.textfromlist=checkboxtext;
@@ -533,7 +533,7 @@ public class others extends Fragment implements LoaderManager.LoaderCallbacks<Cu
 							    	      .setAction(MainActivity.textfromlist)
 							    	      .setLabel("remove")
 							    	      .build());				
-					    	x.removeCard(MyCursorCard.this);
+					    	adapter.removeCard(MyCursorCard.this);
 					    	Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 							}
 					});

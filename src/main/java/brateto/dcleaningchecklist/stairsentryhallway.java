@@ -110,12 +110,12 @@ public class stairsentryhallway extends Fragment implements
 		// Moves the top image at half the scroll speed of the header
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView absListView, int i) {
+			public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 			}
 
 			@Override
 			public void onScroll(AbsListView absListView,
-					int i, int i2, int i3) {
+					int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 				// Moving the image by half the header's top offset makes it scroll at half speed;
 				// a header scrolled up by 400 px moves the image up by 200 px.
 				mNormalImage.setTop(headerView.getTop()/2);
@@ -137,11 +137,11 @@ public class stairsentryhallway extends Fragment implements
 	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		// Perform a query on the ContentProvider URI
 		String[] selectionargs = {sel};
-		String loc = "grouping=?";
+		String where = "grouping=?";
 
 		CursorLoader cur = new CursorLoader(getActivity(),
 				CardCursorContract.CardCursor.CONTENT_URI,
-				CardCursorContract.CardCursor.ALL_PROJECTION, loc,
+				CardCursorContract.CardCursor.ALL_PROJECTION, where,
 				selectionargs, "_id ASC");
 		return cur;
 
@@ -378,7 +378,7 @@ public class stairsentryhallway extends Fragment implements
 		int fl = 0;
 		String checkboxdatafield;
 		String checkboxtext;
-		MyCursorCardAdapter x;
+		MyCursorCardAdapter adapter;
 		Boolean checkboxticked;
 		public String getCheckboxtext() {
 			return checkboxtext;
@@ -389,9 +389,9 @@ public class stairsentryhallway extends Fragment implements
 		}
 
 		private ScheduleClient scheduleClient;
-		public MyCursorCard(Context context,MyCursorCardAdapter p) {
+		public MyCursorCard(Context context,MyCursorCardAdapter adapter) {
 			super(context, R.layout.carddemo_cursor_inner_content);
-			x=p;
+			this.adapter = adapter;
 
 		}
 
@@ -413,19 +413,19 @@ public class stairsentryhallway extends Fragment implements
 			// setCardFromCursor before the views are bound.
 			mCheckBox.setChecked(checkboxticked);
 
-			ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+			ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 
-			ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(i);
+			ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
 			setViewToClickToExpand(viewToClickToExpand);
 
 
-			final ImageButton myButton = (ImageButton)view.findViewById(R.id.removecorrect);
+			final ImageButton removeButton = (ImageButton)view.findViewById(R.id.removecorrect);
 
-			if(myButton!=null) {
-				myButton.setOnClickListener(new View.OnClickListener() {
+			if(removeButton!=null) {
+				removeButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						x.removeCard(MyCursorCard.this);
+						adapter.removeCard(MyCursorCard.this);
 						Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 
 
@@ -553,8 +553,8 @@ public class stairsentryhallway extends Fragment implements
 
 		String message=null;
 		private ScheduleClient scheduleClient;
-		public mDateSetListener(String x,ScheduleClient scheduleClient) {
-			message=x;
+		public mDateSetListener(String msg,ScheduleClient scheduleClient) {
+			message=msg;
 			this.scheduleClient = scheduleClient;
 		}
 		@Override
