@@ -455,8 +455,7 @@ public class bedrooms extends Fragment implements LoaderManager.LoaderCallbacks<
             else{
                 card.checkboxticked=false;
             }
-            // The full value is kept so the checkbox listener can match the row by it and rewrite
-            // only its first character.
+            // The full value is kept so the checkbox listener can rewrite only its first character.
             card.checkboxdatafield=checkboxval;
 
             if (cursor.getString(1).equals("rere"))

@@ -258,7 +258,7 @@ public class stairsentryhallway extends Fragment implements
 
 		/**
 		 * Column 4 is the checkbox field; its first character is the ticked flag and the rest is
-		 * kept so the row can be matched again later. An empty value throws at charAt(0).
+		 * kept when the box is ticked or unticked. An empty value throws at charAt(0).
 		 */
 		private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
 			String checkboxval = cursor.getString(4);
