@@ -33,7 +33,7 @@ public class shopFragment extends Fragment implements AdapterView.OnItemClickLis
 	
 	Button share;
 	private String[] arry = {"travel system","cellular blanket","baby thermometer","swaddle"};
-	private ImageView text;
+	private ImageView backgroundImage;
 	
 	ListView listView;
 	List<Item> arrayOfList;
@@ -50,8 +50,8 @@ public class shopFragment extends Fragment implements AdapterView.OnItemClickLis
 		   listView = (ListView) view.findViewById(R.id.listview);
 		   listView.setOnItemClickListener(this);
 		   
-		   text = new ImageView(this.getActivity());
-		   text.setImageDrawable(this.getResources().getDrawable( R.drawable.activated_background_card));
+		   backgroundImage = new ImageView(this.getActivity());
+		   backgroundImage.setImageDrawable(this.getResources().getDrawable( R.drawable.activated_background_card));
 		   
 		   // arrayOfList stays null until the task finishes, so onItemClick depends on the adapter
 		   // being set only after loading.
